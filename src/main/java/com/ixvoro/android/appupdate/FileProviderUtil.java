@@ -1,0 +1,28 @@
+package com.ixvoro.android.appupdate;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.support.v4.content.FileProvider;
+
+import java.io.File;
+
+public class FileProviderUtil extends FileProvider {
+
+    @Override
+    public boolean onCreate() {
+        AppUpdater.init(getContext());
+        return super.onCreate();
+    }
+
+    public static Uri getFileUri(Context context, File file) {
+
+        if (Build.VERSION.SDK_INT >= 24) {
+            String providerAuthority = context.getPackageName() + ".fileprovider";
+            return getUriForFile(context.getApplicationContext(), providerAuthority, file);
+        } else {
+            return Uri.fromFile(file);
+        }
+
+    }
+}

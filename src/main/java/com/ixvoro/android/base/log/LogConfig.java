@@ -1,0 +1,29 @@
+package com.ixvoro.android.base.log;
+
+import android.content.Context;
+
+import com.ixvoro.android.bslog.core.LogManager;
+import com.ixvoro.android.bslog.core.sts.HttpStsFetcher;
+
+/**
+ * 日志上传
+ */
+public class LogConfig {
+    private static final String ENDPOINT = "cn-hangzhou.log.aliyuncs.com";
+    private static final String PROJECT = "nearby";
+    private static final String STS_URL = "http://stslog.example/sts/common/regist";
+    private static final int UPLOAD_INTERVAL = 3 * 60 * 1000;
+    private static final String NET_MONITOR_STORE = "netmonitorstore";
+    private static final String NORMAL_STORE = "normalstore";
+    private static HttpStsFetcher logConfig = new HttpStsFetcher(STS_URL, PROJECT, PROJECT, "empty");
+
+    private LogConfig() {
+    }
+
+    public static void init(Context context) {
+        LogManager.getInstance().init(context);
+        LogManager.getInstance().initStsUploader(ENDPOINT, PROJECT, logConfig);
+        LogManager.getInstance().setUploadInterval(UPLOAD_INTERVAL);
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.ixvoro.android.bslog.core.db;
+
+import android.arch.persistence.room.TypeConverter;
+import android.support.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import com.ixvoro.android.bslog.core.LogEntry;
+
+public class DateConverter {
+    @TypeConverter
+    public static Date toDate(Long timestamp) {
+        return timestamp == null ? null : new Date(timestamp);
+    }
+
+    @TypeConverter
+    public static Long toTimestamp(Date date) {
+        return date == null ? null : date.getTime();
+    }
+
+    /**
+     * Returns an empty list for an empty input; order follows the input entries.
+     */
+    public static List<BSLogItem> toLogItems(@NonNull List<LogEntry> logEntries) {
+        List<BSLogItem> items = new ArrayList<>();
+        for (LogEntry entry : logEntries)
+            items.add(toLogItem(entry));
+        return items;
+    }
+
+    public static BSLogItem toLogItem(@NonNull LogEntry logItem) {
+        BSLogItem item = new BSLogItem();
+        item.userid = logItem.userId;
+        item.logTime = logItem.time;
+        item.store = logItem.storeName;
+        // Each item's id is left null so the database assigns it on insert.
+        item.data = new JSONObject(logItem.contents).toString();
+        return item;
+    }
+}

@@ -1,0 +1,78 @@
+package com.ixvoro.android.pangoo.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.ixvoro.android.pangoo.R;
+import com.ixvoro.android.pangoo.widget.recyler.BestRecyclerView;
+import com.github.mikephil.charting.charts.LineChart;
+
+/**
+ * Binding for R.layout.activity_site_delivery_detail, holding a LineChart from the MPAndroidChart
+ * library.
+ */
+public abstract class ActivitySiteDeliveryDetailBinding extends android.databinding.ViewDataBinding {
+  @NonNull
+  public final ImageView imageView;
+  @NonNull
+  public final LineChart lineChart;
+  @NonNull
+  public final LinearLayout layout;
+  @NonNull
+  public final BestRecyclerView recyclerView;
+
+  protected ActivitySiteDeliveryDetailBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView imageView, LineChart lineChart, LinearLayout layout,
+      BestRecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+    this.lineChart = lineChart;
+    this.layout = layout;
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static ActivitySiteDeliveryDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses DataBindingUtil's global default component.
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivitySiteDeliveryDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates detached; the caller adds the root, for example through setContentView.
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivitySiteDeliveryDetailBinding bind(@NonNull View view) {
+    // The view must be the root of activity_site_delivery_detail, or the cast on the result fails.
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivitySiteDeliveryDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The cast relies on inflateInternal building this layout's Impl subclass.
+    return (ActivitySiteDeliveryDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_site_delivery_detail, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivitySiteDeliveryDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ActivitySiteDeliveryDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_site_delivery_detail, null, false, component);
+  }
+
+  @Deprecated
+  public static ActivitySiteDeliveryDetailBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivitySiteDeliveryDetailBinding)ViewDataBinding.bind(component, view, R.layout.activity_site_delivery_detail);
+  }
+}

@@ -1,0 +1,136 @@
+package com.ixvoro.android.pangoo.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.ixvoro.android.pangoo.R;
+
+/**
+ * Binds activity_site_unlock. The root includes a toolbar in slot 1, and ten views sit in slots 2
+ * to 11.
+ */
+public class ActivitySiteUnlockBindingImpl extends ActivitySiteUnlockBinding {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.j sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        // 12 slots: the root (0), the toolbar include (1) and ten views (2 to 11).
+        sIncludes = new android.databinding.ViewDataBinding.j(12);
+        sIncludes.a(
+                0
+                , new String[]{"toolbar"}
+                , new int[]{1}
+                , new int[]{R.layout.toolbar});
+        sViewsWithIds = new android.util.SparseIntArray();
+        // The slot numbers here must match the indices cast in the private constructor.
+        sViewsWithIds.put(R.id.searchView, 2);
+        sViewsWithIds.put(R.id.tvCancel, 3);
+        sViewsWithIds.put(R.id.frameOne, 4);
+        sViewsWithIds.put(R.id.llDetail, 5);
+        sViewsWithIds.put(R.id.tvSiteName, 6);
+        sViewsWithIds.put(R.id.tvStatus, 7);
+        sViewsWithIds.put(R.id.tvBalance, 8);
+        sViewsWithIds.put(R.id.tvAlertBalance, 9);
+        sViewsWithIds.put(R.id.btnUnlock, 10);
+        sViewsWithIds.put(R.id.frameTwo, 11);
+    }
+
+    private long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mRootLayout;
+    // included toolbar layout
+    @Nullable
+    private final com.ixvoro.android.pangoo.databinding.ToolbarBinding mToolbarBinding;
+
+    public ActivitySiteUnlockBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+        // The count of 12 is the highest slot (11) plus one, and matches the size of sIncludes.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    // Passes the owner on to the included toolbar as well.
+    @Override
+    public void a(@Nullable android.arch.lifecycle.e_2 owner) {
+        super.a(owner);
+        // The toolbar include gets the same lifecycle owner.
+        mToolbarBinding.a(owner);
+    }
+
+    // Marks this binding and the included toolbar dirty, then requests a rebind via g().
+    @Override
+    public void f() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        // Dirties the include as well, so a single rebind covers both.
+        mToolbarBinding.f();
+        g();
+    }
+
+    private ActivitySiteUnlockBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+        // Casts follow the alphabetical parent parameters. For example, btnUnlock comes first from
+        // slot 10 and tvStatus comes last from slot 7.
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[10]
+                , (android.widget.LinearLayout) bindings[4]
+                , (android.widget.LinearLayout) bindings[11]
+                , (android.widget.LinearLayout) bindings[5]
+                , (android.support.v7.widget.SearchView) bindings[2]
+                , (android.widget.TextView) bindings[9]
+                , (android.widget.TextView) bindings[8]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[7]
+        );
+        // Slot 1 is a binding object, filled because it was registered in sIncludes.
+        this.mToolbarBinding = (com.ixvoro.android.pangoo.databinding.ToolbarBinding) bindings[1];
+        a(this.mToolbarBinding);
+        this.mRootLayout = (android.widget.LinearLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        a(root);
+        // Must come after mToolbarBinding is assigned, because f() dereferences it.
+        f();
+    }
+
+    // True while this binding or the included toolbar has pending work.
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the include keeps this binding pending.
+        if (mToolbarBinding.e()) {
+            return true;
+        }
+        return false;
+    }
+
+    // Nothing is observed, so field changes are ignored.
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // This layout declares no variables; every id is reported as handled.
+    @Override
+    public boolean a(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    // Clears the dirty flags and runs the included toolbar's bindings.
+    @Override
+    protected void a() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        // Executes the include's pending bindings after the flags are cleared here.
+        ViewDataBinding.d(mToolbarBinding);
+    }
+}

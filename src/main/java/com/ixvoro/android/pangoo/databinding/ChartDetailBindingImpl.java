@@ -1,0 +1,127 @@
+package com.ixvoro.android.pangoo.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.ixvoro.android.pangoo.R;
+
+/**
+ * Binds the chart-detail layout. Slot 2 is filled by an included toolbar layout, not a plain view.
+ */
+public class ChartDetailBindingImpl extends ActivitySiteDeliveryDetailBinding {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.j sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        // The 7 is the slot count. Here it registers one include at the container in slot 1, whose
+        // toolbar binding lands in slot 2.
+        sIncludes = new android.databinding.ViewDataBinding.j(7);
+        sIncludes.a(
+                1
+                , new String[]{"toolbar"}
+                , new int[]{2}
+                , new int[]{R.layout.toolbar});
+        // Slots 3 to 6 follow the include's slot 2. Reusing a slot number would overwrite that
+        // entry in the bindings array.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.llChartRect, 3);
+        sViewsWithIds.put(R.id.lineChart, 4);
+        sViewsWithIds.put(R.id.ivShift, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
+    }
+
+    private long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    private final android.support.design.widget.CoordinatorLayout mRootLayout;
+    @NonNull
+    private final android.widget.LinearLayout mContainer;
+    // included toolbar layout
+    @Nullable
+    private final com.ixvoro.android.pangoo.databinding.ToolbarBinding mToolbarBinding;
+
+    public ChartDetailBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+        // The count of 7 must match the size given to sIncludes and cover slot 6.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    // Passes the owner on to the included toolbar as well.
+    @Override
+    public void a(@Nullable android.arch.lifecycle.e_2 owner) {
+        super.a(owner);
+        // The included toolbar gets the same owner so that its own bindings follow this lifecycle.
+        mToolbarBinding.a(owner);
+    }
+
+    // Marks this binding and the included toolbar dirty, then requests a rebind via g().
+    @Override
+    public void f() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        // The toolbar is marked too, so one rebind request also refreshes the included layout.
+        mToolbarBinding.f();
+        g();
+    }
+
+    private ChartDetailBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[5]
+                , (com.github.mikephil.charting.charts.LineChart) bindings[4]
+                , (android.widget.LinearLayout) bindings[3]
+                , (com.ixvoro.android.pangoo.widget.recyler.BestRecyclerView) bindings[6]
+        );
+        this.mRootLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        this.mContainer = (android.widget.LinearLayout) bindings[1];
+        this.mContainer.setTag(null);
+        // Slot 2 holds a binding object, not a View, because it was registered in sIncludes.
+        this.mToolbarBinding = (com.ixvoro.android.pangoo.databinding.ToolbarBinding) bindings[2];
+        // Passed to a(...) before f() runs below, so that f() can reach mToolbarBinding.
+        a(this.mToolbarBinding);
+        a(root);
+        f();
+    }
+
+    // True while this binding or the included toolbar has pending work.
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the include also keeps the whole binding pending.
+        if (mToolbarBinding.e()) {
+            return true;
+        }
+        return false;
+    }
+
+    // Nothing is observed, so field changes are ignored.
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // This layout declares no variables; every id is reported as handled.
+    @Override
+    public boolean a(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    // Clears the dirty flags and runs the included toolbar's bindings.
+    @Override
+    protected void a() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        // Runs the include's pending bindings after this layout's flags are cleared.
+        ViewDataBinding.d(mToolbarBinding);
+    }
+}

@@ -1,0 +1,73 @@
+package com.ixvoro.android.pangoo.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.ixvoro.android.pangoo.R;
+
+/**
+ * Abstract view holder for R.layout.empty_image_view. It exposes the layout's single ImageView.
+ */
+public abstract class EmptyImageViewBinding extends android.databinding.ViewDataBinding {
+  @NonNull
+  public final ImageView image;
+
+  /**
+   * The subclass passes in the image view it looked up. The field is final, so the reference is
+   * fixed for the life of the binding.
+   */
+  protected EmptyImageViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , ImageView image) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+  }
+
+  /**
+   * Inflates with the default component from android.databinding.l.
+   */
+  @NonNull
+  public static EmptyImageViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+  }
+  /**
+   * Wraps an existing view that was inflated from R.layout.empty_image_view, using the default
+   * component.
+   */
+  public static EmptyImageViewBinding bind(@NonNull View view) {
+    return bind(view, android.databinding.l.a());
+  }
+  /**
+   * Every overload that takes no component ends up here or in the two-argument variant.
+   * R.layout.empty_image_view is fixed, so the view must match that layout.
+   */
+  @Deprecated
+  @NonNull
+  public static EmptyImageViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    return ViewDataBinding.<EmptyImageViewBinding>a(inflater, R.layout.empty_image_view, root, attachToRoot, component);
+  }
+  @NonNull
+  public static EmptyImageViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, android.databinding.l.a());
+  }
+  /**
+   * With no parent, the root is inflated with null and false, so the root is never attached here.
+   */
+  @Deprecated
+  @NonNull
+  public static EmptyImageViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<EmptyImageViewBinding>a(inflater, R.layout.empty_image_view, null, false, component);
+  }
+  @Deprecated
+  public static EmptyImageViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return ViewDataBinding.<EmptyImageViewBinding>a(component, view, R.layout.empty_image_view);
+  }
+}

@@ -1,0 +1,72 @@
+package com.ixvoro.android.pangoo.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixvoro.android.pangoo.R;
+
+/**
+ * Abstract view holder for R.layout.header_layout. Its only exposed view is the title TextView.
+ */
+public abstract class HeaderLayoutBinding extends android.databinding.ViewDataBinding {
+  @NonNull
+  public final TextView title;
+
+  /**
+   * Stores the title view handed in by the subclass. That view is also the layout root.
+   */
+  protected HeaderLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
+  }
+
+  /**
+   * Inflates with the default component from android.databinding.l.
+   */
+  @NonNull
+  public static HeaderLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+  }
+  /**
+   * Binds an already inflated header_layout view, using the default component.
+   */
+  public static HeaderLayoutBinding bind(@NonNull View view) {
+    return bind(view, android.databinding.l.a());
+  }
+  /**
+   * This overload names R.layout.header_layout, so passing a view or parent meant for another
+   * layout will not match.
+   */
+  @Deprecated
+  @NonNull
+  public static HeaderLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    return ViewDataBinding.<HeaderLayoutBinding>a(inflater, R.layout.header_layout, root, attachToRoot, component);
+  }
+  @NonNull
+  public static HeaderLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, android.databinding.l.a());
+  }
+  /**
+   * Inflates without a parent, passing null and false, so the caller must add the result to a
+   * parent.
+   */
+  @Deprecated
+  @NonNull
+  public static HeaderLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<HeaderLayoutBinding>a(inflater, R.layout.header_layout, null, false, component);
+  }
+  @Deprecated
+  public static HeaderLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return ViewDataBinding.<HeaderLayoutBinding>a(component, view, R.layout.header_layout);
+  }
+}

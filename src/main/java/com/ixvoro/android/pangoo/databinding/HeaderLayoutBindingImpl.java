@@ -1,0 +1,72 @@
+package com.ixvoro.android.pangoo.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+/**
+ * Binding for header_layout. The title TextView is itself the root, so no separate root field
+ * exists.
+ */
+public class HeaderLayoutBindingImpl extends HeaderLayoutBinding  {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.j sIncludes = null;
+    /**
+     * Null map: the root is the only view, so there are no extra ids.
+     */
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+
+    // runtime
+    private long dirtyFlags = -1;
+    public HeaderLayoutBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+        // 1 slot: only the root, at index 0.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private HeaderLayoutBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[0]
+        );
+        // The title view is the root, so its tag is what gets cleared.
+        this.title.setTag(null);
+        a(root);
+        // Sets dirtyFlags to 1 so that e() reports pending work.
+        f();
+    }
+    // Clears the dirty flags; the layout has no expressions to evaluate.
+    @Override
+    protected void a() {
+        synchronized(this) {
+                dirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    // Marks everything dirty and schedules a rebind.
+    @Override
+    public void f() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+        g();
+    }
+    // Accepts any variable; the layout declares none.
+    @Override
+    public boolean a(int variableId, @Nullable Object variable) {
+        return true;
+    }
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

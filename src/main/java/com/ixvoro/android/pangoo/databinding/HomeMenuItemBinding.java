@@ -1,0 +1,91 @@
+package com.ixvoro.android.pangoo.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ixvoro.android.pangoo.R;
+
+/**
+ * Abstract view holder for R.layout.home_menu_item, exposing container, icon, menuLayout, divider
+ * and label.
+ */
+public abstract class HomeMenuItemBinding extends android.databinding.ViewDataBinding {
+  @NonNull
+  public final FrameLayout container;
+  @NonNull
+  public final ImageView icon;
+  @NonNull
+  public final LinearLayout menuLayout;
+  /**
+   * Typed as a plain View, so only View methods are available on divider.
+   */
+  @NonNull
+  public final View divider;
+  @NonNull
+  public final TextView label;
+
+  /**
+   * Subclasses must pass the views in the order container, icon, menuLayout, divider, label.
+   * Because divider is typed as View, a wrong view in that position still compiles.
+   */
+  protected HomeMenuItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, FrameLayout container, ImageView icon, LinearLayout menuLayout,
+      View divider, TextView label) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.icon = icon;
+    this.menuLayout = menuLayout;
+    this.divider = divider;
+    this.label = label;
+  }
+
+  /**
+   * Inflates with the default component from android.databinding.l.
+   */
+  @NonNull
+  public static HomeMenuItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+  }
+  /**
+   * Binds an existing home_menu_item view with the default component.
+   */
+  public static HomeMenuItemBinding bind(@NonNull View view) {
+    return bind(view, android.databinding.l.a());
+  }
+  /**
+   * This overload names R.layout.home_menu_item, so views from any other layout do not match.
+   */
+  @Deprecated
+  @NonNull
+  public static HomeMenuItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    return ViewDataBinding.<HomeMenuItemBinding>a(inflater, R.layout.home_menu_item, root, attachToRoot, component);
+  }
+  @NonNull
+  public static HomeMenuItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, android.databinding.l.a());
+  }
+  /**
+   * Inflates with no parent, passing null and false, so the caller must attach the result.
+   */
+  @Deprecated
+  @NonNull
+  public static HomeMenuItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<HomeMenuItemBinding>a(inflater, R.layout.home_menu_item, null, false, component);
+  }
+  @Deprecated
+  public static HomeMenuItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return ViewDataBinding.<HomeMenuItemBinding>a(component, view, R.layout.home_menu_item);
+  }
+}

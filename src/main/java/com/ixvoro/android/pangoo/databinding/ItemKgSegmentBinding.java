@@ -1,0 +1,73 @@
+package com.ixvoro.android.pangoo.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixvoro.android.pangoo.R;
+
+/**
+ * Binding for R.layout.item_kg_segment; divider is a plain View while the other three fields are
+ * TextViews.
+ */
+public abstract class ItemKgSegmentBinding extends android.databinding.ViewDataBinding {
+  @NonNull
+  public final TextView nameText;
+  @NonNull
+  public final TextView valueText;
+  @NonNull
+  public final View divider;
+  @NonNull
+  public final TextView unitText;
+
+  protected ItemKgSegmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView nameText, TextView valueText, View divider, TextView unitText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.nameText = nameText;
+    this.valueText = valueText;
+    this.divider = divider;
+    this.unitText = unitText;
+  }
+
+  @NonNull
+  public static ItemKgSegmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // With attachToRoot false the parent only supplies layout params, as list adapters require.
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemKgSegmentBinding inflate(@NonNull LayoutInflater inflater) {
+    // Detached inflation with no parent layout params.
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemKgSegmentBinding bind(@NonNull View view) {
+    // The view must be the root of item_kg_segment, or the cast on the result fails.
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemKgSegmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The cast relies on inflateInternal building this layout's Impl subclass.
+    return (ItemKgSegmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_kg_segment, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemKgSegmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ItemKgSegmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_kg_segment, null, false, component);
+  }
+
+  @Deprecated
+  public static ItemKgSegmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemKgSegmentBinding)ViewDataBinding.bind(component, view, R.layout.item_kg_segment);
+  }
+}

@@ -1,0 +1,94 @@
+package com.ixvoro.android.pangoo.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.ixvoro.android.pangoo.R;
+
+/**
+ * Binds one item row of the kg-segment list. tvLine is typed as a plain View, not a TextView.
+ */
+public class KgAverageBindingImpl extends ItemKgSegmentBinding {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.j sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        // Slots 1 to 4 fill the 5-entry bindings array. Slot 0 is the LinearLayout root.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvLine, 1);
+        sViewsWithIds.put(R.id.tvKgSegment, 2);
+        sViewsWithIds.put(R.id.tvQuantity, 3);
+        sViewsWithIds.put(R.id.tvKgAverage, 4);
+    }
+
+    private long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mRootLayout;
+
+    public KgAverageBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+        // The count of 5 is the highest slot (4) plus one.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private KgAverageBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+        // The order follows the parent's parameters, not the slot numbers: slot 4 goes first and
+        // slot 1 goes third.
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[2]
+                , (android.view.View) bindings[1]
+                , (android.widget.TextView) bindings[3]
+        );
+        this.mRootLayout = (android.widget.LinearLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        a(root);
+        f();
+    }
+
+    // Marks the binding dirty and requests a rebind via g().
+    @Override
+    public void f() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        g();
+    }
+
+    // True while the dirty flags are set.
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Nothing is observed, so field changes are ignored.
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // This layout declares no variables; every id is reported as handled.
+    @Override
+    public boolean a(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    // Clears the dirty flags.
+    @Override
+    protected void a() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.ixvoro.android.pangoo.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixvoro.android.pangoo.R;
+
+/**
+ * Binding for the loading layout. It exposes no view fields because that layout has no id-bearing
+ * views.
+ */
+public abstract class LoadingBinding
+        extends ViewDataBinding {
+
+    /**
+     * Takes no view arguments; only the root exists.
+     */
+    protected LoadingBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @NonNull
+    public static LoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Delegates with the default component from l.a().
+        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+    }
+
+    public static LoadingBinding bind(@NonNull View view) {
+        return bind(view, android.databinding.l.a());
+    }
+
+    @Deprecated
+    @NonNull
+    public static LoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // The cast depends on R.layout.loading mapping to this binding type.
+        return (LoadingBinding) ViewDataBinding.a(inflater, R.layout.loading, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static LoadingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.l.a());
+    }
+
+    @Deprecated
+    @NonNull
+    public static LoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        // Inflates detached, with a null parent and attachToRoot false.
+        return (LoadingBinding) ViewDataBinding.a(inflater, R.layout.loading, null, false, bindingComponent);
+    }
+
+    @Deprecated
+    public static LoadingBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        // Binds to a view already inflated from R.layout.loading.
+        return (LoadingBinding) ViewDataBinding.a(bindingComponent, view, R.layout.loading);
+    }
+}

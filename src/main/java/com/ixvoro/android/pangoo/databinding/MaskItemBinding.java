@@ -1,0 +1,103 @@
+package com.ixvoro.android.pangoo.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.ixvoro.android.pangoo.R;
+
+public class MaskItemBinding extends HomeMenuItemBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.j sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Starts with every bit set so a new binding counts as dirty until the first rebind clears it.
+     */
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Maps each view id to its slot in the bindings array; slot 0 is the root container, so
+        // ids start at 1.
+        sViewsWithIds.put(R.id.llViewGroup, 1);
+        sViewsWithIds.put(R.id.ivImg, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.maskView, 4);
+    }
+
+    public MaskItemBinding(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+        // The count of 5 must match the root plus the four mapped views, or the casts in the
+        // private constructor index past the array.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * Clears the pending dirty flags.
+     */
+    @Override
+    protected void a() {
+        synchronized(this) {
+                mDirtyFlags = 0x0L;
+        }
+    }
+
+    /**
+     * Whether any dirty flag is still set.
+     */
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Marks the binding dirty and requests a rebind.
+     */
+    @Override
+    public void f() {
+        synchronized(this) {
+            // Sets only the lowest bit; any nonzero value is enough for e() to report pending
+            // work.
+            mDirtyFlags = 0x1L;
+        }
+        g();
+    }
+
+    /**
+     * Slot order here follows sViewsWithIds, not the order of the superclass parameters;
+     * reordering either breaks the casts.
+     */
+    private MaskItemBinding(android.databinding.k bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[0]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            );
+        // Clears the tag on the container so it is not treated as a bound layout tag.
+        this.container.setTag(null);
+        a(root);
+        // Marks dirty and requests the first rebind only after the root is attached.
+        f();
+    }
+
+    @Override
+    public boolean a(int variableId, @Nullable Object variable) {
+        // Accepts every variable id, since this layout declares no variables to store.
+        return true;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

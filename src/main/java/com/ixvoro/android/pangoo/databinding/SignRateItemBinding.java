@@ -1,0 +1,84 @@
+package com.ixvoro.android.pangoo.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ixvoro.android.pangoo.R;
+
+/**
+ * Abstract view holder for R.layout.sign_rate_item, exposing icon, line, rate and amount.
+ */
+public abstract class SignRateItemBinding extends android.databinding.ViewDataBinding {
+  @NonNull
+  public final ImageView icon;
+  /**
+   * Typed as a plain View, so only View methods are available on line.
+   */
+  @NonNull
+  public final View line;
+  @NonNull
+  public final TextView rate;
+  @NonNull
+  public final TextView amount;
+
+  /**
+   * The last two parameters, rate and amount, are both TextViews. Subclasses must keep this order,
+   * because swapping them still compiles.
+   */
+  protected SignRateItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView icon, View line, TextView rate, TextView amount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.line = line;
+    this.rate = rate;
+    this.amount = amount;
+  }
+
+  /**
+   * Inflates with the default component from android.databinding.l.
+   */
+  @NonNull
+  public static SignRateItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+  }
+  /**
+   * Binds an existing sign_rate_item view with the default component.
+   */
+  public static SignRateItemBinding bind(@NonNull View view) {
+    return bind(view, android.databinding.l.a());
+  }
+  /**
+   * This overload names R.layout.sign_rate_item, so the view must come from that layout.
+   */
+  @Deprecated
+  @NonNull
+  public static SignRateItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    return ViewDataBinding.<SignRateItemBinding>a(inflater, R.layout.sign_rate_item, root, attachToRoot, component);
+  }
+  @NonNull
+  public static SignRateItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, android.databinding.l.a());
+  }
+  /**
+   * Inflates with no parent, passing null and false, so the view is not attached.
+   */
+  @Deprecated
+  @NonNull
+  public static SignRateItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<SignRateItemBinding>a(inflater, R.layout.sign_rate_item, null, false, component);
+  }
+  @Deprecated
+  public static SignRateItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return ViewDataBinding.<SignRateItemBinding>a(component, view, R.layout.sign_rate_item);
+  }
+}

@@ -1,0 +1,16 @@
+package com.ixvoro.android.pangoo.model;
+
+public class Models {
+    /**
+     * Holds one piece of display text.
+     */
+    public static class Item2 {
+        public String text;
+    }
+
+    /**
+     * Has no fields and acts only as a marker type.
+     */
+    public static class Placeholder {
+    }
+}

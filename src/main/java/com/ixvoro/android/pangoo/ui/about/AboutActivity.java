@@ -1,0 +1,117 @@
+package com.ixvoro.android.pangoo.ui.about;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.view.View;
+
+import com.ixvoro.android.appupdate.UpdateListener;
+import com.ixvoro.android.pangoo.R;
+import com.ixvoro.android.pangoo.databinding.ActivityAboutBinding;
+import com.ixvoro.android.pangoo.ui.about.update.UpdateChecker;
+import com.ixvoro.android.pangoo.ui.base.BaseActivity;
+import com.ixvoro.android.pangoo.ui.base.SimplePresenter;
+import com.ixvoro.android.route.BestRoute;
+import com.ixvoro.android.route.annotation.Route;
+import com.blankj.utilcode.util.d1;
+import com.blankj.utilcode.util.f_2;
+
+@Route(path = "/ui/about/AboutActivity")
+public class AboutActivity extends BaseActivity<ActivityAboutBinding, SimplePresenter> implements UpdateListener {
+    private ProgressDialog progressDialog;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_about;
+    }
+
+    @Override
+    public String getActivityTitle() {
+        return "";
+    }
+
+    @Override
+    public SimplePresenter initPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void initSystemBar() {
+        super.initSystemBar();
+        f_2.b(this, true);
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void afterViews(ActivityAboutBinding binding) {
+        // The version label is fixed text and does not read the installed version.
+        this.binding.labelText4.setText("Version v1.0.5");
+        this.binding.labelText2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                BestRoute.build("/ui/about/version/VersionExplainActivity")
+                        .navigate();
+            }
+        });
+        this.binding.labelText1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // This activity is both the context and the listener, so its callbacks below get
+                // the results.
+                UpdateChecker.getInstance().checkUpdate(AboutActivity.this, AboutActivity.this);
+            }
+        });
+
+    }
+
+    @Override
+    public void onCheckStart() {
+
+    }
+
+    @Override
+    public void onCheckSuccess(boolean b) {
+        // Only the up-to-date case shows a message; when an update exists the checker handles it.
+        if (!b) {
+            d1.b("已是最新版本");
+        }
+    }
+
+    @Override
+    public void onCheckFail(String s, Throwable throwable) {
+
+    }
+
+    @Override
+    public void onDownloadStart() {
+        // The progress dialog is built once and reused; max 100 means progress is in percent.
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(AboutActivity.this);
+            progressDialog.setMax(100);
+            progressDialog.setTitle("下载中...");
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        }
+        if (!progressDialog.isShowing()) {
+            progressDialog.show();
+        }
+    }
+
+    @Override
+    public void onDownloadSuccess() {
+        // Assumes onDownloadStart ran first, or progressDialog is still null here.
+        progressDialog.dismiss();
+        d1.b("下载完成");
+    }
+
+    @Override
+    public void onDownloadProgress(long progress) {
+        // The long progress is narrowed to int, expected in the range 0 to 100.
+        progressDialog.setProgress((int) progress);
+    }
+
+    @Override
+    public void onDownloadFail(String msg, Throwable error) {
+        progressDialog.dismiss();
+        // Assumes a non-null error, since its message is read directly.
+        d1.b("下载失败," + error.getMessage());
+    }
+}
