@@ -64,6 +64,14 @@ public class UpdateInfo {
      * 服务器返回的消息
      */
     public String serverMessage;
+    /**
+     * 最新版本名称
+     */
+    public String versionName;
+    /**
+     * 隐藏"取消"按钮
+     */
+    public boolean hideNegative;
 
     UpdateInfo() {
 
@@ -87,6 +95,8 @@ public class UpdateInfo {
         ui.patchFileLength = jo.optLong("patchfilelength");
         ui.serverFlag = jo.optInt("serverflag");
         ui.serverMessage = jo.optString("servermessage");
+        ui.versionName = jo.optString("versionname");
+        ui.hideNegative = jo.optBoolean("hidenegative");
 
         return ui;
     }

@@ -2,7 +2,7 @@ package com.ixvoro.android.pangoo;
 
 import android.app.Application;
 import android.content.Context;
-import android.support.multidex.MultiDex;
+import androidx.multidex.MultiDex;
 
 import cat.ereza.customactivityoncrash.config.CaocConfig;
 
@@ -13,7 +13,7 @@ import com.ixvoro.android.base.util.NotificationHelper;
 import com.ixvoro.android.netmonitor.NetMonitor;
 import com.ixvoro.android.netstate.NetChangeListener;
 import com.ixvoro.android.netstate.NetState;
-import com.ixvoro.android.route.Router;
+import com.ixvoro.android.route.BestRoute;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
@@ -30,21 +30,21 @@ public class AppApplication extends BaseApplication implements NetChangeListener
     public static Application instance;
 
     private void initRouter() {
-        Router.init(this);
+        BestRoute.init(this);
     }
 
     private void initCaoc() {
         CaocConfig
                 .Builder
                 .create()
-                .a(0)
-                .a(true)
-                .c(true)
-                .d(true)
-                .b(true)
-                .e(true)
-                .b(2000)
-                .a();
+                .backgroundMode(CaocConfig.BACKGROUND_MODE_SILENT)
+                .enabled(true)
+                .showErrorDetails(true)
+                .showRestartButton(true)
+                .logErrorOnRestart(true)
+                .trackActivities(true)
+                .minTimeBetweenCrashesMs(2000)
+                .apply();
     }
 
 

@@ -1,11 +1,11 @@
 package com.ixvoro.android.pangoo;
 
-import android.databinding.e_2;
+import androidx.databinding.BindingBuildInfo;
 
 /**
  * Marker class carrying the data binding annotation; it has no members.
  */
-@e_2
+@BindingBuildInfo
 public class BindingMarker {
 
 }

@@ -1,13 +1,13 @@
 package com.ixvoro.android.pangoo;
 
-import android.databinding.DataBinderMapper;
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.ixvoro.android.pangoo.databinding.ActivityAboutBindingImpl;
+import com.ixvoro.android.pangoo.databinding.VersionUpdateBindingImpl;
 import com.ixvoro.android.pangoo.databinding.ActivitySelectSiteBindingImpl;
 import com.ixvoro.android.pangoo.databinding.ErrorBindingImpl;
 import com.ixvoro.android.pangoo.databinding.SignRateFeedbackBindingImpl;
@@ -26,7 +26,7 @@ import com.ixvoro.android.pangoo.databinding.RecyclerStatusBindingImpl;
 import com.ixvoro.android.pangoo.databinding.KgAverageBindingImpl;
 import com.ixvoro.android.pangoo.databinding.ActivitySiteUnlockBindingImpl;
 import com.ixvoro.android.pangoo.databinding.FragmentKgSegmentBindingImpl;
-import com.ixvoro.android.pangoo.databinding.ItemSearchBindingImpl;
+import com.ixvoro.android.pangoo.databinding.ItemSearchHistoryBindingImpl;
 import com.ixvoro.android.pangoo.databinding.ActivityFeedbackBindingImpl;
 import com.ixvoro.android.pangoo.databinding.ActivitySplashBindingImpl;
 import com.ixvoro.android.pangoo.databinding.FragmentMyBindingImpl;
@@ -61,6 +61,19 @@ import com.ixvoro.android.pangoo.databinding.MaskItemBinding;
 import com.ixvoro.android.pangoo.databinding.SiteItemBinding;
 import com.ixvoro.android.pangoo.databinding.AdActivityBindingImpl;
 import com.ixvoro.android.pangoo.databinding.ActivityDetailBindingImpl;
+import com.ixvoro.android.pangoo.databinding.ActivityH5BindingImpl;
+import com.ixvoro.android.pangoo.databinding.ActivityHomeBindingImpl;
+import com.ixvoro.android.pangoo.databinding.ActivityMessageBindingImpl;
+import com.ixvoro.android.pangoo.databinding.ActivitySiteUnlockIntroBindingImpl;
+import com.ixvoro.android.pangoo.databinding.BigCustomerSendBillsLayoutBindingImpl;
+import com.ixvoro.android.pangoo.databinding.DialogConfirmBindingImpl;
+import com.ixvoro.android.pangoo.databinding.HomeBannerLayoutBindingImpl;
+import com.ixvoro.android.pangoo.databinding.HomeBottomLayoutBindingImpl;
+import com.ixvoro.android.pangoo.databinding.HomeHeaderBarLayoutBindingImpl;
+import com.ixvoro.android.pangoo.databinding.OnTimeSignRateLayoutBindingImpl;
+import com.ixvoro.android.pangoo.databinding.StayRateLayoutBindingImpl;
+import com.ixvoro.android.pangoo.databinding.TargetAchievementLayoutBindingImpl;
+import com.ixvoro.android.pangoo.databinding.WindowAreaSelectionLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +86,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Internal ids are dense and run from 1 to 54. They must stay above 0, because 0 is the "not
+   * Internal ids are dense and run from 1 to 67. They must stay above 0, because 0 is the "not
    * found" value of the lookup. Their order also decides which creation helper handles each
    * layout.
    */
@@ -185,11 +198,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VERSIONEXPLAINDIALOG = 54;
 
+  private static final int LAYOUT_ACTIVITYH5 = 55;
+
+  private static final int LAYOUT_ACTIVITYHOME = 56;
+
+  private static final int LAYOUT_ACTIVITYMESSAGE = 57;
+
+  private static final int LAYOUT_ACTIVITYSITEUNLOCKINTRO = 58;
+
+  private static final int LAYOUT_BIGCUSTOMERSENDBILLSLAYOUT = 59;
+
+  private static final int LAYOUT_DIALOGCONFIRM = 60;
+
+  private static final int LAYOUT_HOMEBANNERLAYOUT = 61;
+
+  private static final int LAYOUT_HOMEBOTTOMLAYOUT = 62;
+
+  private static final int LAYOUT_HOMEHEADERBARLAYOUT = 63;
+
+  private static final int LAYOUT_ONTIMESIGNRATELAYOUT = 64;
+
+  private static final int LAYOUT_STAYRATELAYOUT = 65;
+
+  private static final int LAYOUT_TARGETACHIEVEMENTLAYOUT = 66;
+
+  private static final int LAYOUT_WINDOWAREASELECTIONLAYOUT = 67;
+
   /**
-   * Initial capacity 54 equals the number of layouts registered below. Each layout resource id is
+   * Initial capacity 67 equals the number of layouts registered below. Each layout resource id is
    * put exactly once.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(54);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(67);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
@@ -246,6 +285,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_rate_item, LAYOUT_SIGNRATEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar, LAYOUT_TOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.version_explain_dialog, LAYOUT_VERSIONEXPLAINDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_h5, LAYOUT_ACTIVITYH5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message, LAYOUT_ACTIVITYMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_site_unlock_intro, LAYOUT_ACTIVITYSITEUNLOCKINTRO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.big_customer_send_bills_layout, LAYOUT_BIGCUSTOMERSENDBILLSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm, LAYOUT_DIALOGCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_banner_layout, LAYOUT_HOMEBANNERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_bottom_layout, LAYOUT_HOMEBOTTOMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_header_bar_layout, LAYOUT_HOMEHEADERBARLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.on_time_sign_rate_layout, LAYOUT_ONTIMESIGNRATELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stay_rate_layout, LAYOUT_STAYRATELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.target_achievement_layout, LAYOUT_TARGETACHIEVEMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.window_area_selection_layout, LAYOUT_WINDOWAREASELECTIONLAYOUT);
   }
 
   private final ViewDataBinding createLayoutBindingFirst(DataBindingComponent bindingComponent, View view, int internalId, Object tag) {
@@ -255,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // non-matching tag throws IllegalArgumentException rather than returning null. The same
         // pattern holds for every case below.
         if ("layout/activity_about_0".equals(tag)) {
-          return new ActivityAboutBindingImpl(bindingComponent, view);
+          return new VersionUpdateBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
       }
@@ -516,7 +568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMSEARCHHISTORY: {
         if ("layout/item_search_history_0".equals(tag)) {
-          return new ItemSearchBindingImpl(bindingComponent, view);
+          return new ItemSearchHistoryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_search_history is invalid. Received: " + tag);
       }
@@ -588,6 +640,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for version_explain_dialog is invalid. Received: " + tag);
       }
+      case LAYOUT_ACTIVITYH5: {
+        if ("layout/activity_h5_0".equals(tag)) {
+          return new ActivityH5BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_h5 is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYHOME: {
+        if ("layout/activity_home_0".equals(tag)) {
+          return new ActivityHomeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYMESSAGE: {
+        if ("layout/activity_message_0".equals(tag)) {
+          return new ActivityMessageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYSITEUNLOCKINTRO: {
+        if ("layout/activity_site_unlock_intro_0".equals(tag)) {
+          return new ActivitySiteUnlockIntroBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_site_unlock_intro is invalid. Received: " + tag);
+      }
+      case LAYOUT_BIGCUSTOMERSENDBILLSLAYOUT: {
+        if ("layout/big_customer_send_bills_layout_0".equals(tag)) {
+          return new BigCustomerSendBillsLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for big_customer_send_bills_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGCONFIRM: {
+        if ("layout/dialog_confirm_0".equals(tag)) {
+          return new DialogConfirmBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
+      }
+      case LAYOUT_HOMEBANNERLAYOUT: {
+        if ("layout/home_banner_layout_0".equals(tag)) {
+          return new HomeBannerLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for home_banner_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_HOMEBOTTOMLAYOUT: {
+        if ("layout/home_bottom_layout_0".equals(tag)) {
+          return new HomeBottomLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for home_bottom_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_HOMEHEADERBARLAYOUT: {
+        if ("layout/home_header_bar_layout_0".equals(tag)) {
+          return new HomeHeaderBarLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for home_header_bar_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_ONTIMESIGNRATELAYOUT: {
+        if ("layout/on_time_sign_rate_layout_0".equals(tag)) {
+          return new OnTimeSignRateLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for on_time_sign_rate_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_STAYRATELAYOUT: {
+        if ("layout/stay_rate_layout_0".equals(tag)) {
+          return new StayRateLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for stay_rate_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_TARGETACHIEVEMENTLAYOUT: {
+        if ("layout/target_achievement_layout_0".equals(tag)) {
+          return new TargetAchievementLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for target_achievement_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_WINDOWAREASELECTIONLAYOUT: {
+        if ("layout/window_area_selection_layout_0".equals(tag)) {
+          return new WindowAreaSelectionLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for window_area_selection_layout is invalid. Received: " + tag);
+      }
     }
     // Reached only for ids below 51 or unlisted ones. Given the dispatch in getDataBinder, this
     // does not happen for registered layouts.
@@ -610,7 +740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Splits dispatch into blocks of 50 internal ids. Ids 1 to 50 go to createLayoutBindingFirst
-      // and 51 to 54 go to createLayoutBindingSecond. For example, id 51 gives (51 - 1) / 50 = 1.
+      // and 51 to 67 go to createLayoutBindingSecond. For example, id 51 gives (51 - 1) / 50 = 1.
       // A new constant must land in the helper whose block covers it, or it falls through to null.
       switch((internalId - 1) / 50) {
         case 0: {
@@ -667,11 +797,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // These two mappers are consulted for layouts this module does not register. Capacity 2
-    // matches the number of entries added.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.ixvoro.android.base.DataBinderMapperImpl());
+    // This mapper is consulted for layouts this module does not register. Capacity 1 matches the
+    // number of entries added.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
@@ -698,8 +827,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> tagToLayoutId;
 
     static {
-      // Capacity 54 matches the number of tags put below.
-      tagToLayoutId = new HashMap<>(54);
+      // Capacity 67 matches the number of tags put below.
+      tagToLayoutId = new HashMap<>(67);
       
       tagToLayoutId.put("layout/activity_about_0", R.layout.activity_about);
       tagToLayoutId.put("layout/activity_ad_0", R.layout.activity_ad);
@@ -755,6 +884,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/sign_rate_item_0", R.layout.sign_rate_item);
       tagToLayoutId.put("layout/toolbar_0", R.layout.toolbar);
       tagToLayoutId.put("layout/version_explain_dialog_0", R.layout.version_explain_dialog);
+      tagToLayoutId.put("layout/activity_h5_0", R.layout.activity_h5);
+      tagToLayoutId.put("layout/activity_home_0", R.layout.activity_home);
+      tagToLayoutId.put("layout/activity_message_0", R.layout.activity_message);
+      tagToLayoutId.put("layout/activity_site_unlock_intro_0", R.layout.activity_site_unlock_intro);
+      tagToLayoutId.put("layout/big_customer_send_bills_layout_0", R.layout.big_customer_send_bills_layout);
+      tagToLayoutId.put("layout/dialog_confirm_0", R.layout.dialog_confirm);
+      tagToLayoutId.put("layout/home_banner_layout_0", R.layout.home_banner_layout);
+      tagToLayoutId.put("layout/home_bottom_layout_0", R.layout.home_bottom_layout);
+      tagToLayoutId.put("layout/home_header_bar_layout_0", R.layout.home_header_bar_layout);
+      tagToLayoutId.put("layout/on_time_sign_rate_layout_0", R.layout.on_time_sign_rate_layout);
+      tagToLayoutId.put("layout/stay_rate_layout_0", R.layout.stay_rate_layout);
+      tagToLayoutId.put("layout/target_achievement_layout_0", R.layout.target_achievement_layout);
+      tagToLayoutId.put("layout/window_area_selection_layout_0", R.layout.window_area_selection_layout);
     }
   }
 }

@@ -151,14 +151,14 @@ final class RouteCore {
 			}
 
 			if (null != callback) {
-				callback.onArrival(postcard);
+				callback.onLost(postcard);
 			}
 
 			return null;
 		}
 
 		if (null != callback) {
-			callback.onLost(postcard);
+			callback.onArrival(postcard);
 		}
 
 		return startActivity(currentContext, type, postcard, requestCode);

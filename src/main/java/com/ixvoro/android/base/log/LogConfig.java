@@ -2,7 +2,7 @@ package com.ixvoro.android.base.log;
 
 import android.content.Context;
 
-import com.ixvoro.android.bslog.core.LogManager;
+import com.ixvoro.android.bslog.core.BSLogManager;
 import com.ixvoro.android.bslog.core.sts.HttpStsFetcher;
 
 /**
@@ -21,9 +21,9 @@ public class LogConfig {
     }
 
     public static void init(Context context) {
-        LogManager.getInstance().init(context);
-        LogManager.getInstance().initStsUploader(ENDPOINT, PROJECT, logConfig);
-        LogManager.getInstance().setUploadInterval(UPLOAD_INTERVAL);
+        BSLogManager.getInstance().init(context);
+        BSLogManager.getInstance().initStsUploader(ENDPOINT, PROJECT, logConfig);
+        BSLogManager.getInstance().setUploadInterval(UPLOAD_INTERVAL);
     }
 
 }

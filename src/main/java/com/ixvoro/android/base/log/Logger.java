@@ -1,6 +1,6 @@
 package com.ixvoro.android.base.log;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class Logger {
     public static void logVerbose(@NonNull String tag, @NonNull String info) {

@@ -1,6 +1,13 @@
 package com.ixvoro.android.base.net;
 
 import com.ixvoro.android.base.net.model.base.BizResponse;
+import com.ixvoro.android.base.net.model.response.AreaCommonResModel;
+import com.ixvoro.android.base.net.model.response.AreaSearchResModel;
+import com.ixvoro.android.base.net.model.response.BigCustomerSendBillResModel;
+import com.ixvoro.android.base.net.model.response.NetGateAuthorResModel;
+import com.ixvoro.android.base.net.model.response.OnTimeSignRateResModel;
+import com.ixvoro.android.base.net.model.response.StayRateResModel;
+import com.ixvoro.android.base.net.model.response.TargetAchieveBusinessResModel;
 import com.ixvoro.android.base.net.model.response.AbnormalAlertResModel;
 import com.ixvoro.android.base.net.model.response.CodeInfoModel;
 import com.ixvoro.android.base.net.model.response.CustomerInfoModel;
@@ -187,6 +194,14 @@ public interface ApiService {
     Observable<BizResponse<LoginResModel>> login(@Body RequestBody requestBody);
 
     /**
+     * 用登录SDK返回的ticket登录, 请求体 {ticket}
+     *
+     * @return 登录返回体
+     */
+    @POST("/uc/bestUser/account/loginByTicket")
+    Observable<BizResponse<LoginResModel>> loginByTicket(@Body RequestBody requestBody);
+
+    /**
      * 解锁站点
      *
      * @return 消息模型
@@ -199,4 +214,46 @@ public interface ApiService {
      */
     @POST("/pangu-lite/deliveryData/signOnTime/detail")
     Observable<BizResponse<List<GetOnTimeSignResModel>>> getOnTimeSignDetail(@Body RequestBody requestBody);
+
+    /**
+     * 驾驶舱登录用户及其管理范围
+     */
+    @GET("/pangu-lite/cockpit/user")
+    Observable<BizResponse<NetGateAuthorResModel>> getCockpitUser();
+
+    /**
+     * 驾驶舱区域树(下一级区域), 请求体 AreaModuleReqModel
+     */
+    @POST("/pangu-lite/cockpit/area")
+    Observable<BizResponse<AreaCommonResModel>> getCockpitArea(@Body RequestBody requestBody);
+
+    /**
+     * 驾驶舱区域搜索
+     */
+    @GET("/pangu-lite/cockpit/area/search")
+    Observable<BizResponse<List<AreaSearchResModel>>> searchCockpitArea(@Query("keyword") String keyword);
+
+    /**
+     * 经营指标达成, 请求体 AreaModuleReqModel
+     */
+    @POST("/pangu-lite/cockpit/targetAchievement")
+    Observable<BizResponse<TargetAchieveBusinessResModel>> getTargetAchievement(@Body RequestBody requestBody);
+
+    /**
+     * 准点签收率, 请求体 AreaModuleReqModel
+     */
+    @POST("/pangu-lite/cockpit/onTimeSignRate")
+    Observable<BizResponse<OnTimeSignRateResModel>> getOnTimeSignRate(@Body RequestBody requestBody);
+
+    /**
+     * 留存率, 请求体 AreaModuleReqModel
+     */
+    @POST("/pangu-lite/cockpit/stayRate")
+    Observable<BizResponse<StayRateResModel>> getStayRate(@Body RequestBody requestBody);
+
+    /**
+     * 重点大客户派件量, 请求体 AreaModuleReqModel
+     */
+    @POST("/pangu-lite/cockpit/bigCustomerSendBills")
+    Observable<BizResponse<BigCustomerSendBillResModel>> getBigCustomerSendBills(@Body RequestBody requestBody);
 }

@@ -1,7 +1,7 @@
 package com.ixvoro.android.base.net;
 
 import android.os.Build;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.ixvoro.android.base.util.CommonPreferences;

@@ -4,6 +4,7 @@ import com.ixvoro.android.base.json.JsonExclusionStrategy;
 import com.ixvoro.android.base.database.entity.FeedbackMemo;
 import com.ixvoro.android.base.net.model.base.BizResponse;
 import com.ixvoro.android.base.net.model.request.AbnormalAlertReqModel;
+import com.ixvoro.android.base.net.model.request.AreaModuleReqModel;
 import com.ixvoro.android.base.net.model.request.CodeInfoReqModel;
 import com.ixvoro.android.base.net.model.request.GetOnTimeSignReqModel;
 import com.ixvoro.android.base.net.model.request.GetSitePressureReqModel;
@@ -17,6 +18,13 @@ import com.ixvoro.android.base.net.model.request.TopCustomerReqModel;
 import com.ixvoro.android.base.net.model.request.UnReadReqModel;
 import com.ixvoro.android.base.net.model.request.UnlockSiteReqModel;
 import com.ixvoro.android.base.net.model.response.AbnormalAlertResModel;
+import com.ixvoro.android.base.net.model.response.AreaCommonResModel;
+import com.ixvoro.android.base.net.model.response.AreaSearchResModel;
+import com.ixvoro.android.base.net.model.response.BigCustomerSendBillResModel;
+import com.ixvoro.android.base.net.model.response.NetGateAuthorResModel;
+import com.ixvoro.android.base.net.model.response.OnTimeSignRateResModel;
+import com.ixvoro.android.base.net.model.response.StayRateResModel;
+import com.ixvoro.android.base.net.model.response.TargetAchieveBusinessResModel;
 import com.ixvoro.android.base.net.model.response.CodeInfoModel;
 import com.ixvoro.android.base.net.model.response.CustomerInfoModel;
 import com.ixvoro.android.base.net.model.response.GetOnTimeSignResModel;
@@ -35,7 +43,7 @@ import com.ixvoro.android.base.net.model.response.SiteInfoModel;
 import com.ixvoro.android.base.net.model.response.UnreadResModel;
 import com.ixvoro.android.base.push.GeTuiPushManager;
 import com.ixvoro.android.base.util.CommonPreferences;
-import com.ixvoro.android.route.Route;
+import com.ixvoro.android.route.BestRoute;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -44,6 +52,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.text.DateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -133,6 +142,13 @@ public class HttpManager {
     public void login(LoginReqModel model,
                       ResponseCallback<BizResponse<LoginResModel>> callback) {
         RetrofitHelper.subscribeChecked(accountApi().login(toJsonBody(model)), toObserver(callback));
+    }
+
+    /**
+     * 用登录SDK的ticket登录
+     */
+    public void loginByTicket(String ticket, ResponseCallback<LoginResModel> callback) {
+        RetrofitHelper.subscribeUnwrapped(accountApi().loginByTicket(toJsonBody(Collections.singletonMap("ticket", ticket))), toObserver(callback));
     }
 
     /**
@@ -245,6 +261,34 @@ public class HttpManager {
         RetrofitHelper.subscribeUnwrapped(pangooApi().commitAbnormalFeedback(toJsonBody(model)), toObserver(callback));
     }
 
+    public void getCockpitUser(ResponseCallback<NetGateAuthorResModel> callback) {
+        RetrofitHelper.subscribeUnwrapped(pangooApi().getCockpitUser(), toObserver(callback));
+    }
+
+    public void getCockpitArea(AreaModuleReqModel model, ResponseCallback<AreaCommonResModel> callback) {
+        RetrofitHelper.subscribeUnwrapped(pangooApi().getCockpitArea(toJsonBody(model)), toObserver(callback));
+    }
+
+    public void searchCockpitArea(String keyword, ResponseCallback<List<AreaSearchResModel>> callback) {
+        RetrofitHelper.subscribeUnwrapped(pangooApi().searchCockpitArea(keyword), toObserver(callback));
+    }
+
+    public void getTargetAchievement(AreaModuleReqModel model, ResponseCallback<TargetAchieveBusinessResModel> callback) {
+        RetrofitHelper.subscribeUnwrapped(pangooApi().getTargetAchievement(toJsonBody(model)), toObserver(callback));
+    }
+
+    public void getOnTimeSignRate(AreaModuleReqModel model, ResponseCallback<OnTimeSignRateResModel> callback) {
+        RetrofitHelper.subscribeUnwrapped(pangooApi().getOnTimeSignRate(toJsonBody(model)), toObserver(callback));
+    }
+
+    public void getStayRate(AreaModuleReqModel model, ResponseCallback<StayRateResModel> callback) {
+        RetrofitHelper.subscribeUnwrapped(pangooApi().getStayRate(toJsonBody(model)), toObserver(callback));
+    }
+
+    public void getBigCustomerSendBills(AreaModuleReqModel model, ResponseCallback<BigCustomerSendBillResModel> callback) {
+        RetrofitHelper.subscribeUnwrapped(pangooApi().getBigCustomerSendBills(toJsonBody(model)), toObserver(callback));
+    }
+
     /**
      * 转Form表单形式
      *
@@ -306,13 +350,13 @@ public class HttpManager {
             // Token过期
             GeTuiPushManager.unbindAlias(CommonPreferences.getInstance().getDetailInfo().getDomainAccount());
             CommonPreferences.getInstance().clearLoginInfo();
-            Route.build("/ui/login/LoginActivity").navigation();
+            BestRoute.build("/ui/login/LoginActivity").open();
             message = "登录已过期，请重新登录";
         } else if (exception.code() == 403) {
             // Token过期
             GeTuiPushManager.unbindAlias(CommonPreferences.getInstance().getDetailInfo().getDomainAccount());
             CommonPreferences.getInstance().clearLoginInfo();
-            Route.build("/ui/login/LoginActivity").navigation();
+            BestRoute.build("/ui/login/LoginActivity").open();
             message = "登录已过期，请重新登录";
         } else {
             String msg = exception.message();

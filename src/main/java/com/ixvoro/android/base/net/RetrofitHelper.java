@@ -1,6 +1,6 @@
 package com.ixvoro.android.base.net;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ixvoro.android.base.net.model.base.BizResponse;
 import com.ixvoro.android.netmonitor.interceptor.NetMonitorCallback;
@@ -38,7 +38,7 @@ class RetrofitHelper {
      */
     private static NetMonitorCallback monitorListener = new NetMonitorCallback() {
         @Override
-        public void onNetMonitorStateChanged(NetMonitorModel netMonitorModel
+        public void onModelCaptured(NetMonitorModel netMonitorModel
                 , boolean isOverTime, boolean isFailure) {
         }
     };
@@ -89,12 +89,12 @@ class RetrofitHelper {
      */
     static <T> void subscribeChecked(Observable<BizResponse<T>> single, Observer<BizResponse<T>> observer) {
         //判断网络
-        if (!NetworkUtils.o()) {
+        if (!NetworkUtils.isConnected()) {
             observer.onError(new NetServiceException("-1::网络不可用"));
             return;
         }
-        single.subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+        single.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -118,6 +118,8 @@ class RetrofitHelper {
 
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
             builder.addInterceptor(new HeaderInterceptor()); //头
+            builder.addInterceptor(interceptor);
+            builder.addInterceptor(createMonitorInterceptor());
             //不走系统代理
             builder.proxy(Proxy.NO_PROXY);
             client = builder.build();
@@ -127,7 +129,7 @@ class RetrofitHelper {
 
     static <T> void subscribeUnwrapped(Observable<BizResponse<T>> single, Observer<T> observer) {
         //判断网络
-        if (!NetworkUtils.o()) {
+        if (!NetworkUtils.isConnected()) {
             observer.onError(new NetServiceException("-1::网络不可用"));
             return;
         }
@@ -138,8 +140,8 @@ class RetrofitHelper {
                 return Observable.error(new NetServiceException(response.code + "::" + response.getMessage()));
             }
         }).doOnSubscribe(disposable -> {
-        }).subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }

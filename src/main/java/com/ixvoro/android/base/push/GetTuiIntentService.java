@@ -6,7 +6,7 @@ import android.util.Log;
 import com.ixvoro.android.base.model.PushMsgModel;
 import com.ixvoro.android.base.util.CommonPreferences;
 import com.ixvoro.android.route.BestRoute;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.google.gson.Gson;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;
@@ -53,11 +53,11 @@ public class GetTuiIntentService extends GTIntentService {
         if (pushMsgModel != null && CommonPreferences.getInstance().getDetailInfo().getToken() != null) {
             if ("siteBalance".equals(pushMsgModel.messageSource)) {
                 // 跳转到网点锁定页面并显示详情
-                BestRoute.build("/ui/site/unlock/SiteUnlockActivity").putExtra("data", pushMsgModel.data).navigate();
+                BestRoute.build("/ui/site/unlock/SiteUnlockActivity").withString("data", pushMsgModel.data).open();
             }
         } else {
             // 消息无法解析或未登录时打开应用
-            d_2.x(getPackageName());
+            AppUtils.launchApp(getPackageName());
         }
     }
 

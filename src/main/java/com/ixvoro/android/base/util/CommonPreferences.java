@@ -2,12 +2,12 @@ package com.ixvoro.android.base.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ixvoro.android.base.AppContextProvider;
 import com.ixvoro.android.base.net.ApiConfig;
 import com.ixvoro.android.base.net.model.response.LoginResModel;
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * 配置参数
@@ -34,7 +34,7 @@ public class CommonPreferences {
      * 存储用户详细信息
      */
     public void saveDetailInfo(LoginResModel detailInfo) {
-        preferences.edit().putString("key_detail_info", c0.a(detailInfo, true)).apply();
+        preferences.edit().putString("key_detail_info", GsonUtils.toJson(detailInfo)).apply();
     }
 
     /**
@@ -107,7 +107,7 @@ public class CommonPreferences {
     @NonNull
     public LoginResModel getDetailInfo() {
         String detailInfoStr = preferences.getString("key_detail_info", null);
-        LoginResModel detailInfo = c0.a(detailInfoStr, LoginResModel.class);
+        LoginResModel detailInfo = GsonUtils.fromJson(detailInfoStr, LoginResModel.class);
         return detailInfo == null ? new LoginResModel() : detailInfo;
     }
 

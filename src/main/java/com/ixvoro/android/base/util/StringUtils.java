@@ -5,8 +5,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -63,7 +63,7 @@ public class StringUtils {
      */
     public static String getClipboardText() {
         ClipboardManager cbm =
-                (ClipboardManager) Utils.e().getSystemService(Context.CLIPBOARD_SERVICE);
+                (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         String text = "";
         ClipData clip = cbm.getPrimaryClip();
         if (clip != null && clip.getItemCount() > 0) {
@@ -288,7 +288,7 @@ public class StringUtils {
      */
     public static void copyToClipboard(String content) {
         ClipboardManager cmb =
-                (ClipboardManager) Utils.e().getSystemService(Context.CLIPBOARD_SERVICE);
+                (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("data", content);
         cmb.setPrimaryClip(clip);
     }

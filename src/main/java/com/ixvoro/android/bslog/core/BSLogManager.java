@@ -1,6 +1,6 @@
 package com.ixvoro.android.bslog.core;
 
-import android.arch.persistence.room.Room;
+import androidx.room.Room;
 import android.content.Context;
 import android.os.Message;
 import android.util.Log;

@@ -41,7 +41,7 @@ public class LogUploader {
 
     private void uploadPending() {
         // At most BATCH_SIZE rows are read per call; any remaining rows wait for the next upload.
-        List<BSLogItem> uploadList = BSLogManager.getInstance().getDatabase().bsLogItemDao().queryLogs(BATCH_SIZE);
+        List<BSLogItem> uploadList = BSLogManager.getInstance().getDatabase().bsLogItemDao().getLimited(BATCH_SIZE);
         if (uploadList == null || uploadList.isEmpty()) {
             BSLogger.info(TAG, "no data list");
             return;
@@ -64,11 +64,11 @@ public class LogUploader {
                 }
                 //找到userID
                 ArrayList<BSLogItem> userTypeList;
-                if (typeHashMap.containsKey(item.userId)) {
-                    userTypeList = typeHashMap.get(item.userId);
+                if (typeHashMap.containsKey(item.userid)) {
+                    userTypeList = typeHashMap.get(item.userid);
                 } else {
                     userTypeList = new ArrayList<BSLogItem>();
-                    typeHashMap.put(item.userId, userTypeList);
+                    typeHashMap.put(item.userid, userTypeList);
                 }
                 //添加
                 userTypeList.add(item);
@@ -194,7 +194,7 @@ public class LogUploader {
                 // Rows are deleted only after postLog returns; an exception skips the delete, so
                 // the logs are retried on the next upload.
                 logClient.postLog(logGroup, storeKey);
-                BSLogManager.getInstance().getDatabase().bsLogItemDao().deleteLogs(items);
+                BSLogManager.getInstance().getDatabase().bsLogItemDao().deleteList(items);
                 BSLogger.debug(TAG, "upload and delete store:" + storeKey + " userid:" + userIdKey + " count:" + items.size());
             } else if (uploadMode == MODE_STS) {
                 PostLogRequest request = new PostLogRequest(this.project, storeKey, logGroup);
@@ -204,7 +204,7 @@ public class LogUploader {
                         if (items != null && !items.isEmpty()) {
                             // The rows are deleted only when the server accepts the post; a
                             // failure keeps them for the next upload.
-                            BSLogManager.getInstance().getDatabase().bsLogItemDao().deleteLogs(items);
+                            BSLogManager.getInstance().getDatabase().bsLogItemDao().deleteList(items);
                             BSLogger.debug(TAG, "upload and delete store:" + request.logStoreName + " userid:" + userIdKey + " count:" + items.size());
                         } else {
                             BSLogger.warn(TAG, "asyncPostLog success,but can't get request data list");

@@ -52,7 +52,7 @@ public class LoadingView extends BestFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setLayoutId(R.layout.loading);
+        setLayoutId(R.layout.kit_loading);
     }
 
     @Override

@@ -8,7 +8,7 @@ package com.ixvoro.android.netmonitor.view;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.TextView;
 
 import com.ixvoro.android.netmonitor.R;

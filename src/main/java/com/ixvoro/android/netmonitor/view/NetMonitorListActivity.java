@@ -15,12 +15,12 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.Nullable;
-import android.support.annotation.RequiresApi;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
@@ -28,6 +28,7 @@ import android.widget.TextView;
 import com.ixvoro.android.netmonitor.R;
 import com.ixvoro.android.netmonitor.database.NetMonitorDatabase;
 import com.ixvoro.android.netmonitor.model.NetMonitorModel;
+import com.ixvoro.android.netmonitor.view.listener.OnRecordClickListener;
 
 import java.util.Calendar;
 import java.util.List;
@@ -133,9 +134,9 @@ public class NetMonitorListActivity extends Activity  {
         handler = new Handler();
         getData();
         // Sends the tapped record under "data", the key NetMonitorDetailActivity reads.
-        adapter.setItemClickListener(new AnalysisAdapter.OnItemClickListener() {
+        adapter.setItemClickListener(new OnRecordClickListener() {
             @Override
-            public void onItemClick(int position, Object item) {
+            public void onRecordClick(int position, NetMonitorModel item) {
                 Bundle data = new Bundle();
                 data.putSerializable("data",records.get(position));
                 Intent intent = new Intent(NetMonitorListActivity.this, NetMonitorDetailActivity.class);

@@ -1,6 +1,6 @@
 package com.ixvoro.android.netstate.constant;
 
-import android.support.annotation.IntDef;
+import androidx.annotation.IntDef;
 
 /**
  * Only these values are accepted where an int is annotated with this type.

@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import com.ixvoro.android.pangoo.widget.view.PtrAnimationFrameLayout;
  * Binding for R.layout.activity_alert_abnormal; the included toolbar is held by the Impl, not
  * exposed here.
  */
-public abstract class ActivityAlertAbnormalBinding extends android.databinding.ViewDataBinding {
+public abstract class ActivityAlertAbnormalBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final PtrAnimationFrameLayout ptrFrame;
   @NonNull
@@ -33,18 +33,18 @@ public abstract class ActivityAlertAbnormalBinding extends android.databinding.V
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Component comes from DataBindingUtil's global default, so any component set there also
     // applies here.
-    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityAlertAbnormalBinding inflate(@NonNull LayoutInflater inflater) {
     // Root is inflated detached; the caller must attach it, for example through setContentView.
-    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityAlertAbnormalBinding bind(@NonNull View view) {
     // The view must be the root of activity_alert_abnormal, or the cast on the result fails.
-    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

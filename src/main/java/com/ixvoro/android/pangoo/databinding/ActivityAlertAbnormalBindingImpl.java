@@ -1,7 +1,7 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.ixvoro.android.pangoo.R;
@@ -13,13 +13,13 @@ import com.ixvoro.android.pangoo.R;
 public class ActivityAlertAbnormalBindingImpl extends ActivityAlertAbnormalBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 4 slots: root 0, included toolbar 1, ptrFrame 2, recyclerView 3, matching the count
         // passed to mapBindings.
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         // The include with tag toolbar under root slot 0 fills slot 1 with a ToolbarBinding.
         sIncludes.setIncludes(0, new String[] {"toolbar"}, new int[] {1}, new int[] {R.layout.toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
@@ -34,10 +34,10 @@ public class ActivityAlertAbnormalBindingImpl extends ActivityAlertAbnormalBindi
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public ActivityAlertAbnormalBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAlertAbnormalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityAlertAbnormalBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAlertAbnormalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ixvoro.android.pangoo.widget.view.PtrAnimationFrameLayout) bindings[2]
             , (com.ixvoro.android.pangoo.widget.recyler.BestRecyclerView) bindings[3]
@@ -52,7 +52,7 @@ public class ActivityAlertAbnormalBindingImpl extends ActivityAlertAbnormalBindi
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner to the child; this dereferences toolbarBinding, so it must have been
         // created by the include.

@@ -1,9 +1,9 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import com.ixvoro.android.pangoo.widget.view.PtrAnimationFrameLayout;
  * Binding for R.layout.activity_delivery_pressure; the toolbar is inline here, not an included
  * ToolbarBinding.
  */
-public abstract class ActivityDeliveryPressureBinding extends android.databinding.ViewDataBinding {
+public abstract class ActivityDeliveryPressureBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final ImageView backImage;
   @NonNull
@@ -52,18 +52,18 @@ public abstract class ActivityDeliveryPressureBinding extends android.databindin
   public static ActivityDeliveryPressureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses DataBindingUtil's global default component.
-    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityDeliveryPressureBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached; the caller must attach the root.
-    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityDeliveryPressureBinding bind(@NonNull View view) {
     // The view must be the root of activity_delivery_pressure, or the cast on the result fails.
-    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

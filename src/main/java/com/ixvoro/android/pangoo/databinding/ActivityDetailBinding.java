@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +36,7 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component from l.a(). The layout is inflated unattached, with no parent.
-    return inflate(inflater, android.databinding.l.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -48,7 +48,7 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
       @Nullable Object dataBindingComponent) {
     // A null parent with attachToRoot false means the caller must add the returned root view
     // itself.
-    return (ActivityDetailBinding) ViewDataBinding.a(inflater, R.layout.activity_detail, null, false, dataBindingComponent);
+    return (ActivityDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_detail, null, false, dataBindingComponent);
   }
 
   /**
@@ -59,13 +59,13 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
   public static ActivityDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
     // attachToRoot only has effect when root is not null.
-    return (ActivityDetailBinding) ViewDataBinding.a(inflater, R.layout.activity_detail, root, attachToRoot, dataBindingComponent);
+    return (ActivityDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_detail, root, attachToRoot, dataBindingComponent);
   }
 
   @NonNull
   public static ActivityDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -73,7 +73,7 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
    * layout.
    */
   public static ActivityDetailBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.l.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -82,6 +82,6 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityDetailBinding bind(@NonNull View view,
       @Nullable Object dataBindingComponent) {
-    return (ActivityDetailBinding) ViewDataBinding.a(dataBindingComponent, view, R.layout.activity_detail);
+    return (ActivityDetailBinding) ViewDataBinding.bind(dataBindingComponent, view, R.layout.activity_detail);
   }
 }

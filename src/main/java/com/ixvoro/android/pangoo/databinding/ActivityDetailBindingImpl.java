@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.ixvoro.android.pangoo.R;
@@ -14,14 +14,14 @@ import com.ixvoro.android.pangoo.R;
 public class ActivityDetailBindingImpl extends com.ixvoro.android.pangoo.databinding.ActivityDetailBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.j sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
         // 5 slots in total. The include sits inside the root (slot 0) and fills slot 1.
-        sIncludes = new android.databinding.ViewDataBinding.j(5);
-        sIncludes.a(
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(
                 0
                 , new String[]{"toolbar"}
                 , new int[]{1}
@@ -41,31 +41,31 @@ public class ActivityDetailBindingImpl extends com.ixvoro.android.pangoo.databin
     @Nullable
     private final com.ixvoro.android.pangoo.databinding.ToolbarBinding mToolbarBinding;
 
-    public ActivityDetailBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public ActivityDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 5 must match the size of sIncludes.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     // Passes the owner on to the included toolbar as well.
     @Override
-    public void a(@Nullable android.arch.lifecycle.e_2 owner) {
-        super.a(owner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // Keeps the included toolbar on the same lifecycle owner.
-        mToolbarBinding.a(owner);
+        mToolbarBinding.setLifecycleOwner(owner);
     }
 
-    // Marks this binding and the included toolbar dirty, then requests a rebind via g().
+    // Marks this binding and the included toolbar dirty, then requests a rebind via requestRebind().
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         // Marks the include dirty alongside this binding, before the rebind request.
-        mToolbarBinding.f();
-        g();
+        mToolbarBinding.invalidateAll();
+        requestRebind();
     }
 
-    private ActivityDetailBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private ActivityDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Cast order follows the parent parameters (dateTime, tvContent, tvTitle), so the slots
         // are 3, 4, 2.
         super(bindingComponent, root, 0
@@ -75,24 +75,24 @@ public class ActivityDetailBindingImpl extends com.ixvoro.android.pangoo.databin
         );
         // Slot 1 holds the include's binding object, not a View.
         this.mToolbarBinding = (com.ixvoro.android.pangoo.databinding.ToolbarBinding) bindings[1];
-        a(this.mToolbarBinding);
+        setContainedBinding(this.mToolbarBinding);
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        a(root);
-        // Called last, once mToolbarBinding is set, because f() uses it.
-        f();
+        setRootTag(root);
+        // Called last, once mToolbarBinding is set, because invalidateAll() uses it.
+        invalidateAll();
     }
 
     // True while this binding or the included toolbar has pending work.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending toolbar keeps this binding pending as well.
-        if (mToolbarBinding.e()) {
+        if (mToolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,23 +100,23 @@ public class ActivityDetailBindingImpl extends com.ixvoro.android.pangoo.databin
 
     // Nothing is observed, so field changes are ignored.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // This layout declares no variables; every id is reported as handled.
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     // Clears the dirty flags and runs the included toolbar's bindings.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Runs the include's bindings after this layout's own flags are reset.
-        ViewDataBinding.d(mToolbarBinding);
+        ViewDataBinding.executeBindingsOn(mToolbarBinding);
     }
 }

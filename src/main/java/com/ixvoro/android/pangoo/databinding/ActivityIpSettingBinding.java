@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,12 +42,12 @@ public abstract class ActivityIpSettingBinding extends ViewDataBinding {
     @NonNull
     public static ActivityIpSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component returned by l.a().
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityIpSettingBinding bind(@NonNull View view) {
         // Binds to an existing view that must come from activity_ip_setting.
-        return bind(view, android.databinding.l.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -55,24 +55,24 @@ public abstract class ActivityIpSettingBinding extends ViewDataBinding {
     public static ActivityIpSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The returned binding's type depends on R.layout.activity_ip_setting mapping to this
         // class.
-        return (ActivityIpSettingBinding)ViewDataBinding.a(inflater, R.layout.activity_ip_setting, root, attachToRoot, component);
+        return (ActivityIpSettingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_ip_setting, root, attachToRoot, component);
     }
 
     @NonNull
     public static ActivityIpSettingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ActivityIpSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The view is not attached to any parent, so the caller must add the returned root itself.
-        return (ActivityIpSettingBinding)ViewDataBinding.a(inflater, R.layout.activity_ip_setting, null, false, component);
+        return (ActivityIpSettingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_ip_setting, null, false, component);
     }
 
     @Deprecated
     public static ActivityIpSettingBinding bind(@NonNull View view, @Nullable Object component) {
         // Wraps the given view rather than inflating a new one.
-        return (ActivityIpSettingBinding)ViewDataBinding.a(component, view, R.layout.activity_ip_setting);
+        return (ActivityIpSettingBinding)ViewDataBinding.bind(component, view, R.layout.activity_ip_setting);
     }
 }

@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +16,7 @@ import com.ixvoro.android.pangoo.R;
  */
 public class ActivityIpSettingBindingImpl extends ActivityIpSettingBinding {
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -34,13 +34,13 @@ public class ActivityIpSettingBindingImpl extends ActivityIpSettingBinding {
         viewsWithIds.put(R.id.btnSave, 4);
     }
 
-    public ActivityIpSettingBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public ActivityIpSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots are the root plus four ids. The count must match the table above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             // No expressions exist, so a run only clears the dirty flag.
             this.mDirtyFlags = 0L;
@@ -48,7 +48,7 @@ public class ActivityIpSettingBindingImpl extends ActivityIpSettingBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -58,32 +58,32 @@ public class ActivityIpSettingBindingImpl extends ActivityIpSettingBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single dirty bit is enough because the layout has no variables.
             this.mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
-    private ActivityIpSettingBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private ActivityIpSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Reorders slots 4, 2, 3, 1 into the base parameter order. Slot 4 must be a Button and the
         // rest EditTexts.
         super(bindingComponent, root, 0, (Button) bindings[4], (EditText) bindings[2], (EditText) bindings[3], (EditText) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable id because none are declared.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,11 +72,11 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater
         , @Nullable ViewGroup root, boolean attachToRoot) {
         // This forwards to the component overload, using the default component from
-        // android.databinding.l.a().
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        // androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityLoginBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.l.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
@@ -90,7 +90,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     
     @NonNull
     public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated

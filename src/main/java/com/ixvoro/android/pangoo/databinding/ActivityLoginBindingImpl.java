@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -22,7 +22,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
     
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -43,12 +43,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @NonNull
     private final FrameLayout mboundView0;
 
-    public ActivityLoginBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public ActivityLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 9 is the 8 id slots plus the root. If a view is added to the map, this
         // count must grow to match.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ActivityLoginBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These indexes must match the slots in sViewsWithIds. For example, slot 7 is btnSubmit,
         // which is the first constructor argument.
         super(bindingComponent, root, 0
@@ -65,23 +65,23 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         // Clearing the root's tag removes the layout tag that mapBindings relied on, so the tag is
         // free for other use.
         this.mboundView0.setTag(null);
-        // This registers the binding on the root view before f() requests the first binding pass.
-        a(root);
-        f();
+        // This registers the binding on the root view before invalidateAll() requests the first binding pass.
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             // Setting bit 0x1 marks the initial pass as pending. The pass is then scheduled
-            // through g().
+            // through requestRebind().
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
     
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,7 +103,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     }
     
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

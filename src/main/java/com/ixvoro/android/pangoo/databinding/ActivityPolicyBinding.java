@@ -1,9 +1,9 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import com.ixvoro.android.pangoo.R;
  * Abstract view holder for R.layout.activity_policy, holding a toolbar, back image, two text views
  * and a container.
  */
-public abstract class ActivityPolicyBinding extends android.databinding.ViewDataBinding {
+public abstract class ActivityPolicyBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final FrameLayout container;
   @NonNull
@@ -45,18 +45,18 @@ public abstract class ActivityPolicyBinding extends android.databinding.ViewData
   }
 
   /**
-   * Inflates with the default component from android.databinding.l.
+   * Inflates with the default component from androidx.databinding.l.
    */
   @NonNull
   public static ActivityPolicyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Binds an existing activity_policy view with the default component.
    */
   public static ActivityPolicyBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.l.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * This overload names R.layout.activity_policy, so the parent and views must belong to that
@@ -67,11 +67,11 @@ public abstract class ActivityPolicyBinding extends android.databinding.ViewData
   public static ActivityPolicyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityPolicyBinding>a(inflater, R.layout.activity_policy, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPolicyBinding>inflateInternal(inflater, R.layout.activity_policy, root, attachToRoot, component);
   }
   @NonNull
   public static ActivityPolicyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.l.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Inflates with no parent, passing null and false, so the caller must attach the result.
@@ -80,10 +80,10 @@ public abstract class ActivityPolicyBinding extends android.databinding.ViewData
   @NonNull
   public static ActivityPolicyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityPolicyBinding>a(inflater, R.layout.activity_policy, null, false, component);
+    return ViewDataBinding.<ActivityPolicyBinding>inflateInternal(inflater, R.layout.activity_policy, null, false, component);
   }
   @Deprecated
   public static ActivityPolicyBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityPolicyBinding>a(component, view, R.layout.activity_policy);
+    return (ActivityPolicyBinding)ViewDataBinding.bind(component, view, R.layout.activity_policy);
   }
 }

@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -14,7 +14,7 @@ import com.ixvoro.android.pangoo.R;
 public class ActivityPolicyBindingImpl extends ActivityPolicyBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.j sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -31,34 +31,34 @@ public class ActivityPolicyBindingImpl extends ActivityPolicyBinding  {
 
     // runtime
     private long dirtyFlags = -1;
-    public ActivityPolicyBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public ActivityPolicyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: root plus five ids. Adding an id means raising this count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityPolicyBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private ActivityPolicyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.FrameLayout) bindings[5]
                 , (android.widget.ImageView) bindings[2]
-                , (android.support.v7.widget.Toolbar) bindings[1]
+                , (androidx.appcompat.widget.Toolbar) bindings[1]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[3]
         );
         this.root = (android.widget.LinearLayout) bindings[0];
         // The tag is cleared on the root after lookup.
         this.root.setTag(null);
-        a(root);
-        // Sets dirtyFlags to 1 so that e() reports pending work.
-        f();
+        setRootTag(root);
+        // Sets dirtyFlags to 1 so that hasPendingBindings() reports pending work.
+        invalidateAll();
     }
     // Clears the dirty flags; the layout has no expressions to evaluate.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,19 +68,19 @@ public class ActivityPolicyBindingImpl extends ActivityPolicyBinding  {
     }
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
     // Accepts any variable; the layout declares none.
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

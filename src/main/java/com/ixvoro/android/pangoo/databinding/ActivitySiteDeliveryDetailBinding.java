@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import com.github.mikephil.charting.charts.LineChart;
  * Binding for R.layout.activity_site_delivery_detail, holding a LineChart from the MPAndroidChart
  * library.
  */
-public abstract class ActivitySiteDeliveryDetailBinding extends android.databinding.ViewDataBinding {
+public abstract class ActivitySiteDeliveryDetailBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final ImageView imageView;
   @NonNull
@@ -41,18 +41,18 @@ public abstract class ActivitySiteDeliveryDetailBinding extends android.databind
   public static ActivitySiteDeliveryDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses DataBindingUtil's global default component.
-    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySiteDeliveryDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached; the caller adds the root, for example through setContentView.
-    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivitySiteDeliveryDetailBinding bind(@NonNull View view) {
     // The view must be the root of activity_site_delivery_detail, or the cast on the result fails.
-    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,9 +1,9 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.SearchView;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +64,7 @@ public abstract class ActivitySiteUnlockBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySiteUnlockBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with the default component, unattached to any parent.
-    return inflate(inflater, android.databinding.l.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -76,7 +76,7 @@ public abstract class ActivitySiteUnlockBinding extends ViewDataBinding {
       @Nullable Object dataBindingComponent) {
     // With a null parent the returned root has no layout params from a container until the caller
     // adds it.
-    return (ActivitySiteUnlockBinding) ViewDataBinding.a(inflater, R.layout.activity_site_unlock, null, false, dataBindingComponent);
+    return (ActivitySiteUnlockBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_site_unlock, null, false, dataBindingComponent);
   }
 
   /**
@@ -87,19 +87,19 @@ public abstract class ActivitySiteUnlockBinding extends ViewDataBinding {
   public static ActivitySiteUnlockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
     // attachToRoot is ignored when root is null.
-    return (ActivitySiteUnlockBinding) ViewDataBinding.a(inflater, R.layout.activity_site_unlock, root, attachToRoot, dataBindingComponent);
+    return (ActivitySiteUnlockBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_site_unlock, root, attachToRoot, dataBindingComponent);
   }
 
   @NonNull
   public static ActivitySiteUnlockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument form, using the default component.
-    return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivitySiteUnlockBinding bind(@NonNull View view) {
     // Binds an existing view using the default component.
-    return bind(view, android.databinding.l.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -109,6 +109,6 @@ public abstract class ActivitySiteUnlockBinding extends ViewDataBinding {
   public static ActivitySiteUnlockBinding bind(@NonNull View view,
       @Nullable Object dataBindingComponent) {
     // The view must come from R.layout.activity_site_unlock, or the cast to this type fails.
-    return (ActivitySiteUnlockBinding) ViewDataBinding.a(dataBindingComponent, view, R.layout.activity_site_unlock);
+    return (ActivitySiteUnlockBinding) ViewDataBinding.bind(dataBindingComponent, view, R.layout.activity_site_unlock);
   }
 }

@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.ixvoro.android.pangoo.R;
@@ -14,14 +14,14 @@ import com.ixvoro.android.pangoo.R;
 public class ActivitySiteUnlockBindingImpl extends ActivitySiteUnlockBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.j sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
         // 12 slots: the root (0), the toolbar include (1) and ten views (2 to 11).
-        sIncludes = new android.databinding.ViewDataBinding.j(12);
-        sIncludes.a(
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(
                 0
                 , new String[]{"toolbar"}
                 , new int[]{1}
@@ -48,31 +48,31 @@ public class ActivitySiteUnlockBindingImpl extends ActivitySiteUnlockBinding {
     @Nullable
     private final com.ixvoro.android.pangoo.databinding.ToolbarBinding mToolbarBinding;
 
-    public ActivitySiteUnlockBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public ActivitySiteUnlockBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 12 is the highest slot (11) plus one, and matches the size of sIncludes.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     // Passes the owner on to the included toolbar as well.
     @Override
-    public void a(@Nullable android.arch.lifecycle.e_2 owner) {
-        super.a(owner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The toolbar include gets the same lifecycle owner.
-        mToolbarBinding.a(owner);
+        mToolbarBinding.setLifecycleOwner(owner);
     }
 
-    // Marks this binding and the included toolbar dirty, then requests a rebind via g().
+    // Marks this binding and the included toolbar dirty, then requests a rebind via requestRebind().
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         // Dirties the include as well, so a single rebind covers both.
-        mToolbarBinding.f();
-        g();
+        mToolbarBinding.invalidateAll();
+        requestRebind();
     }
 
-    private ActivitySiteUnlockBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private ActivitySiteUnlockBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the alphabetical parent parameters. For example, btnUnlock comes first from
         // slot 10 and tvStatus comes last from slot 7.
         super(bindingComponent, root, 0
@@ -80,7 +80,7 @@ public class ActivitySiteUnlockBindingImpl extends ActivitySiteUnlockBinding {
                 , (android.widget.LinearLayout) bindings[4]
                 , (android.widget.LinearLayout) bindings[11]
                 , (android.widget.LinearLayout) bindings[5]
-                , (android.support.v7.widget.SearchView) bindings[2]
+                , (androidx.appcompat.widget.SearchView) bindings[2]
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.TextView) bindings[3]
@@ -89,24 +89,24 @@ public class ActivitySiteUnlockBindingImpl extends ActivitySiteUnlockBinding {
         );
         // Slot 1 is a binding object, filled because it was registered in sIncludes.
         this.mToolbarBinding = (com.ixvoro.android.pangoo.databinding.ToolbarBinding) bindings[1];
-        a(this.mToolbarBinding);
+        setContainedBinding(this.mToolbarBinding);
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        a(root);
-        // Must come after mToolbarBinding is assigned, because f() dereferences it.
-        f();
+        setRootTag(root);
+        // Must come after mToolbarBinding is assigned, because invalidateAll() dereferences it.
+        invalidateAll();
     }
 
     // True while this binding or the included toolbar has pending work.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include keeps this binding pending.
-        if (mToolbarBinding.e()) {
+        if (mToolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,23 +114,23 @@ public class ActivitySiteUnlockBindingImpl extends ActivitySiteUnlockBinding {
 
     // Nothing is observed, so field changes are ignored.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // This layout declares no variables; every id is reported as handled.
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     // Clears the dirty flags and runs the included toolbar's bindings.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Executes the include's pending bindings after the flags are cleared here.
-        ViewDataBinding.d(mToolbarBinding);
+        ViewDataBinding.executeBindingsOn(mToolbarBinding);
     }
 }

@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +23,8 @@ public abstract class AdActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static AdActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the component from android.databinding.l.a() for the four-argument call.
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        // Uses the component from androidx.databinding.DataBindingUtil.getDefaultComponent() for the four-argument call.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -35,14 +35,14 @@ public abstract class AdActivityBinding extends ViewDataBinding {
     public static AdActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates activity_ad into the parent. The cast depends on that layout mapping to this
         // type.
-        return (AdActivityBinding) ViewDataBinding.a(inflater, R.layout.activity_ad, root, attachToRoot, bindingComponent);
+        return (AdActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_ad, root, attachToRoot, bindingComponent);
     }
 
 
     @NonNull
     public static AdActivityBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent using the same component.
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -52,12 +52,12 @@ public abstract class AdActivityBinding extends ViewDataBinding {
     @NonNull
     public static AdActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The null parent with attachToRoot false leaves attaching to the caller.
-        return (AdActivityBinding) ViewDataBinding.a(inflater, R.layout.activity_ad, null, false, bindingComponent);
+        return (AdActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_ad, null, false, bindingComponent);
     }
 
     public static AdActivityBinding bind(@NonNull View view) {
         // Binds an existing view instead of inflating.
-        return bind(view, android.databinding.l.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -66,7 +66,7 @@ public abstract class AdActivityBinding extends ViewDataBinding {
     @Deprecated
     public static AdActivityBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Valid only for a view whose layout is activity_ad.
-        return (AdActivityBinding) ViewDataBinding.a(bindingComponent, view, R.layout.activity_ad);
+        return (AdActivityBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_ad);
     }
 
 }

@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 public class AdActivityBindingImpl extends AdActivityBinding {
 
     @Nullable
-    private static final j INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     /**
      * Null because the layout has no child ids, so only the root is collected.
@@ -27,20 +27,20 @@ public class AdActivityBindingImpl extends AdActivityBinding {
     /**
      * Constructs a new instance of the given binding type.
      */
-    public AdActivityBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View view) {
+    public AdActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Size 1 for the root alone.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 1, INCLUDES, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, INCLUDES, VIEW_IDS));
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Ignores the variable and reports success.
         boolean variableSet = true;
 
@@ -48,7 +48,7 @@ public class AdActivityBindingImpl extends AdActivityBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since nothing is observed.
         switch (localFieldId) {
             default:
@@ -57,29 +57,29 @@ public class AdActivityBindingImpl extends AdActivityBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
-    private AdActivityBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private AdActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 0 because no observable fields exist.
         super(bindingComponent, root, 0);
         rootLayout = (LinearLayout) bindings[0];
         // The root of activity_ad must be a LinearLayout for the cast above.
         rootLayout.setTag(null);
-        a(root);
-        // Marks the binding dirty and calls g() after setup.
-        f();
+        setRootTag(root);
+        // Marks the binding dirty and calls requestRebind() after setup.
+        invalidateAll();
     }
 
 }

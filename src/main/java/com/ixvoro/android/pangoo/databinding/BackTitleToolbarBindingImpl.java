@@ -1,9 +1,9 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +20,7 @@ public class BackTitleToolbarBindingImpl extends ToolbarBinding {
      * Null because this layout has no included layouts.
      */
     @Nullable
-    private static final j INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     @Nullable
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -37,29 +37,29 @@ public class BackTitleToolbarBindingImpl extends ToolbarBinding {
     /**
      * Constructs a new instance of the given binding type.
      */
-    public BackTitleToolbarBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View view) {
+    public BackTitleToolbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Array size 3 is the root plus ivBack and tvTitle. Adding an id to VIEW_IDS means raising
         // this count.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 3, INCLUDES, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, INCLUDES, VIEW_IDS));
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
-            // Resets the flags so e() reports nothing pending.
+            // Resets the flags so hasPendingBindings() reports nothing pending.
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every variable id, since none are declared.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so every field change is reported as unhandled.
         switch (localFieldId) {
             default:
@@ -68,28 +68,28 @@ public class BackTitleToolbarBindingImpl extends ToolbarBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
-    private BackTitleToolbarBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private BackTitleToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root in slot 0 is passed as the toolbar field, and the two children come from slots
         // 1 and 2.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (Toolbar) bindings[0], (TextView) bindings[2]);
         // Runs after super, because the toolbar field is assigned there.
         toolbar.setTag(null);
-        a(root);
-        // Called last, so g() runs only after the toolbar's tag is cleared and a(root) has run.
-        f();
+        setRootTag(root);
+        // Called last, so requestRebind() runs only after the toolbar's tag is cleared and a(root) has run.
+        invalidateAll();
     }
 }

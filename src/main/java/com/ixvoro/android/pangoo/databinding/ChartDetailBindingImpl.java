@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.ixvoro.android.pangoo.R;
@@ -13,15 +13,15 @@ import com.ixvoro.android.pangoo.R;
 public class ChartDetailBindingImpl extends ActivitySiteDeliveryDetailBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.j sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
         // The 7 is the slot count. Here it registers one include at the container in slot 1, whose
         // toolbar binding lands in slot 2.
-        sIncludes = new android.databinding.ViewDataBinding.j(7);
-        sIncludes.a(
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(
                 1
                 , new String[]{"toolbar"}
                 , new int[]{2}
@@ -38,66 +38,66 @@ public class ChartDetailBindingImpl extends ActivitySiteDeliveryDetailBinding {
     private long mDirtyFlags = -1L;
     // views
     @NonNull
-    private final android.support.design.widget.CoordinatorLayout mRootLayout;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mRootLayout;
     @NonNull
     private final android.widget.LinearLayout mContainer;
     // included toolbar layout
     @Nullable
     private final com.ixvoro.android.pangoo.databinding.ToolbarBinding mToolbarBinding;
 
-    public ChartDetailBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public ChartDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 7 must match the size given to sIncludes and cover slot 6.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // Passes the owner on to the included toolbar as well.
     @Override
-    public void a(@Nullable android.arch.lifecycle.e_2 owner) {
-        super.a(owner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The included toolbar gets the same owner so that its own bindings follow this lifecycle.
-        mToolbarBinding.a(owner);
+        mToolbarBinding.setLifecycleOwner(owner);
     }
 
-    // Marks this binding and the included toolbar dirty, then requests a rebind via g().
+    // Marks this binding and the included toolbar dirty, then requests a rebind via requestRebind().
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         // The toolbar is marked too, so one rebind request also refreshes the included layout.
-        mToolbarBinding.f();
-        g();
+        mToolbarBinding.invalidateAll();
+        requestRebind();
     }
 
-    private ChartDetailBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private ChartDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[5]
                 , (com.github.mikephil.charting.charts.LineChart) bindings[4]
                 , (android.widget.LinearLayout) bindings[3]
                 , (com.ixvoro.android.pangoo.widget.recyler.BestRecyclerView) bindings[6]
         );
-        this.mRootLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.mRootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mContainer = (android.widget.LinearLayout) bindings[1];
         this.mContainer.setTag(null);
         // Slot 2 holds a binding object, not a View, because it was registered in sIncludes.
         this.mToolbarBinding = (com.ixvoro.android.pangoo.databinding.ToolbarBinding) bindings[2];
-        // Passed to a(...) before f() runs below, so that f() can reach mToolbarBinding.
-        a(this.mToolbarBinding);
-        a(root);
-        f();
+        // Passed to a(...) before invalidateAll() runs below, so that invalidateAll() can reach mToolbarBinding.
+        setContainedBinding(this.mToolbarBinding);
+        setRootTag(root);
+        invalidateAll();
     }
 
     // True while this binding or the included toolbar has pending work.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include also keeps the whole binding pending.
-        if (mToolbarBinding.e()) {
+        if (mToolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,23 +105,23 @@ public class ChartDetailBindingImpl extends ActivitySiteDeliveryDetailBinding {
 
     // Nothing is observed, so field changes are ignored.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // This layout declares no variables; every id is reported as handled.
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     // Clears the dirty flags and runs the included toolbar's bindings.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Runs the include's pending bindings after this layout's flags are cleared.
-        ViewDataBinding.d(mToolbarBinding);
+        ViewDataBinding.executeBindingsOn(mToolbarBinding);
     }
 }

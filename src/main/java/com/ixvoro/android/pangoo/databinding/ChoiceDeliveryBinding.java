@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,24 +33,24 @@ public abstract class ChoiceDeliveryBinding extends ViewDataBinding {
     @NonNull
     public static ChoiceDeliveryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates with the default component from l.a().
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ChoiceDeliveryBinding bind(@NonNull View view) {
         // The view must already be inflated from choice_delivery.
-        return bind(view, android.databinding.l.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ChoiceDeliveryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast is valid only for the binding class generated for R.layout.choice_delivery.
-        return (ChoiceDeliveryBinding)ViewDataBinding.a(inflater, R.layout.choice_delivery, root, attachToRoot, component);
+        return (ChoiceDeliveryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.choice_delivery, root, attachToRoot, component);
     }
 
     @NonNull
     public static ChoiceDeliveryBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -58,12 +58,12 @@ public abstract class ChoiceDeliveryBinding extends ViewDataBinding {
     public static ChoiceDeliveryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent and does not attach, so layout params from a container are not
         // applied.
-        return (ChoiceDeliveryBinding)ViewDataBinding.a(inflater, R.layout.choice_delivery, null, false, component);
+        return (ChoiceDeliveryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.choice_delivery, null, false, component);
     }
 
     @Deprecated
     public static ChoiceDeliveryBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an existing view, using the component if one is given.
-        return (ChoiceDeliveryBinding)ViewDataBinding.a(component, view, R.layout.choice_delivery);
+        return (ChoiceDeliveryBinding)ViewDataBinding.bind(component, view, R.layout.choice_delivery);
     }
 }

@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +15,7 @@ import com.ixvoro.android.pangoo.R;
  */
 public class ChoiceDeliveryBindingImpl extends ChoiceDeliveryBinding {
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -31,13 +31,13 @@ public class ChoiceDeliveryBindingImpl extends ChoiceDeliveryBinding {
         viewsWithIds.put(R.id.tvDeliveryPressure, 2);
     }
 
-    public ChoiceDeliveryBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public ChoiceDeliveryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots are the root plus two ids.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             // Clears the flag only; there is nothing to bind.
             this.mDirtyFlags = 0L;
@@ -45,7 +45,7 @@ public class ChoiceDeliveryBindingImpl extends ChoiceDeliveryBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -55,33 +55,33 @@ public class ChoiceDeliveryBindingImpl extends ChoiceDeliveryBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the single dirty bit and schedules a rebind.
             this.mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
-    private ChoiceDeliveryBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private ChoiceDeliveryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes slot 2 first, then slot 1, to match the base order tvDeliveryPressure,
         // tvSignOnTime.
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         // The cast requires the layout root to be a FrameLayout.
         this.mboundView0.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // There are no variables, so every id is reported as handled.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

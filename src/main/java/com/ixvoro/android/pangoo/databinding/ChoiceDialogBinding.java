@@ -1,9 +1,9 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,11 +34,11 @@ public abstract class ChoiceDialogBinding extends ViewDataBinding {
     public static ChoiceDialogBinding inflate(@NonNull LayoutInflater inflater
         , @Nullable ViewGroup root, boolean attachToRoot) {
         // The three-argument form passes the default component returned by
-        // android.databinding.l.a() to the overload that takes a component.
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        // androidx.databinding.DataBindingUtil.getDefaultComponent() to the overload that takes a component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ChoiceDialogBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.l.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
@@ -52,7 +52,7 @@ public abstract class ChoiceDialogBinding extends ViewDataBinding {
     
     @NonNull
     public static ChoiceDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated

@@ -1,9 +1,9 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,7 +19,7 @@ public class ChoiceDialogBindingImpl extends ChoiceDialogBinding  {
 
     
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,12 +33,12 @@ public class ChoiceDialogBindingImpl extends ChoiceDialogBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ChoiceDialogBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public ChoiceDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 3 covers the root plus the two id slots, and must match the highest slot
         // plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ChoiceDialogBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private ChoiceDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parent's order, which puts recyclerView first. That is why slot
         // 2 comes before slot 1.
         super(bindingComponent, root, 0
@@ -48,21 +48,21 @@ public class ChoiceDialogBindingImpl extends ChoiceDialogBinding  {
         this.mboundView0 = (LinearLayout) bindings[0];
         // This clears the layout tag that mapBindings used to find the root view.
         this.mboundView0.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x1 forces one initial pass, which g() schedules.
+            // Bit 0x1 forces one initial pass, which requestRebind() schedules.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
     
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class ChoiceDialogBindingImpl extends ChoiceDialogBinding  {
     }
     
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +28,8 @@ public abstract class ChoiceItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ChoiceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Adds the component from android.databinding.l.a() and forwards to the overload below.
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        // Adds the component from androidx.databinding.DataBindingUtil.getDefaultComponent() and forwards to the overload below.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -39,14 +39,14 @@ public abstract class ChoiceItemBinding extends ViewDataBinding {
     @NonNull
     public static ChoiceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates item_choice into the parent, attaching only when attachToRoot is true.
-        return (ChoiceItemBinding) ViewDataBinding.a(inflater, R.layout.item_choice, root, attachToRoot, bindingComponent);
+        return (ChoiceItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_choice, root, attachToRoot, bindingComponent);
     }
 
 
     @NonNull
     public static ChoiceItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent through the same component source.
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -56,12 +56,12 @@ public abstract class ChoiceItemBinding extends ViewDataBinding {
     @NonNull
     public static ChoiceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Parent null and attachToRoot false: the caller must attach the view.
-        return (ChoiceItemBinding) ViewDataBinding.a(inflater, R.layout.item_choice, null, false, bindingComponent);
+        return (ChoiceItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_choice, null, false, bindingComponent);
     }
 
     public static ChoiceItemBinding bind(@NonNull View view) {
         // Reuses an inflated item view rather than creating one.
-        return bind(view, android.databinding.l.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -70,7 +70,7 @@ public abstract class ChoiceItemBinding extends ViewDataBinding {
     @Deprecated
     public static ChoiceItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast succeeds only for a view inflated from item_choice.
-        return (ChoiceItemBinding) ViewDataBinding.a(bindingComponent, view, R.layout.item_choice);
+        return (ChoiceItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_choice);
     }
 
 }

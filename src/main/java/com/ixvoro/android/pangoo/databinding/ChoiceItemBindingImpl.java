@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +16,7 @@ import com.ixvoro.android.pangoo.R;
 public class ChoiceItemBindingImpl extends ChoiceItemBinding {
 
     @Nullable
-    private static final j INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     @Nullable
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -35,20 +35,20 @@ public class ChoiceItemBindingImpl extends ChoiceItemBinding {
     /**
      * Constructs a new instance of the given binding type.
      */
-    public ChoiceItemBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View view) {
+    public ChoiceItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Size 2 is the root plus tvName. Adding an id means raising this.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 2, INCLUDES, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, INCLUDES, VIEW_IDS));
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable with no effect.
         boolean variableSet = true;
 
@@ -56,7 +56,7 @@ public class ChoiceItemBindingImpl extends ChoiceItemBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so the method returns false.
         switch (localFieldId) {
             default:
@@ -65,29 +65,29 @@ public class ChoiceItemBindingImpl extends ChoiceItemBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
-    private ChoiceItemBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private ChoiceItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is tvName, exposed as nameText.
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         rootLayout = (LinearLayout) bindings[0];
         // Cleared after the cast from slot 0. The root of item_choice must be a LinearLayout.
         rootLayout.setTag(null);
-        a(root);
-        // Sets the dirty flag to 1 and calls g() after setup.
-        f();
+        setRootTag(root);
+        // Sets the dirty flag to 1 and calls requestRebind() after setup.
+        invalidateAll();
     }
 
 }

@@ -1,7 +1,7 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.ixvoro.android.pangoo.R;
@@ -13,7 +13,7 @@ import com.ixvoro.android.pangoo.R;
 public class DeliveryFilterBindingImpl extends SignOntimeActivityBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -36,18 +36,18 @@ public class DeliveryFilterBindingImpl extends SignOntimeActivityBinding  {
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public DeliveryFilterBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DeliveryFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: slot 0 for the root plus ten id views numbered 1 to 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private DeliveryFilterBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeliveryFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[5]
             , (com.ixvoro.android.pangoo.widget.view.PtrAnimationFrameLayout) bindings[9]
             , (com.ixvoro.android.pangoo.widget.recyler.BestRecyclerView) bindings[10]
-            , (android.support.v7.widget.Toolbar) bindings[1]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]

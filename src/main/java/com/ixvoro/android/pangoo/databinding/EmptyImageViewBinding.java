@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.ixvoro.android.pangoo.R;
 /**
  * Abstract view holder for R.layout.empty_image_view. It exposes the layout's single ImageView.
  */
-public abstract class EmptyImageViewBinding extends android.databinding.ViewDataBinding {
+public abstract class EmptyImageViewBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final ImageView image;
 
@@ -28,19 +28,19 @@ public abstract class EmptyImageViewBinding extends android.databinding.ViewData
   }
 
   /**
-   * Inflates with the default component from android.databinding.l.
+   * Inflates with the default component from androidx.databinding.l.
    */
   @NonNull
   public static EmptyImageViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Wraps an existing view that was inflated from R.layout.empty_image_view, using the default
    * component.
    */
   public static EmptyImageViewBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.l.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Every overload that takes no component ends up here or in the two-argument variant.
@@ -51,11 +51,11 @@ public abstract class EmptyImageViewBinding extends android.databinding.ViewData
   public static EmptyImageViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<EmptyImageViewBinding>a(inflater, R.layout.empty_image_view, root, attachToRoot, component);
+    return ViewDataBinding.<EmptyImageViewBinding>inflateInternal(inflater, R.layout.empty_image_view, root, attachToRoot, component);
   }
   @NonNull
   public static EmptyImageViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.l.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * With no parent, the root is inflated with null and false, so the root is never attached here.
@@ -64,10 +64,10 @@ public abstract class EmptyImageViewBinding extends android.databinding.ViewData
   @NonNull
   public static EmptyImageViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<EmptyImageViewBinding>a(inflater, R.layout.empty_image_view, null, false, component);
+    return ViewDataBinding.<EmptyImageViewBinding>inflateInternal(inflater, R.layout.empty_image_view, null, false, component);
   }
   @Deprecated
   public static EmptyImageViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<EmptyImageViewBinding>a(component, view, R.layout.empty_image_view);
+    return (EmptyImageViewBinding)ViewDataBinding.bind(component, view, R.layout.empty_image_view);
   }
 }

@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.ixvoro.android.pangoo.R;
 /**
  * Abstract view holder for R.layout.empty_view, exposing one TextView named empty.
  */
-public abstract class EmptyViewBinding extends android.databinding.ViewDataBinding {
+public abstract class EmptyViewBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final TextView empty;
 
@@ -27,18 +27,18 @@ public abstract class EmptyViewBinding extends android.databinding.ViewDataBindi
   }
 
   /**
-   * Inflates with the default component from android.databinding.l.
+   * Inflates with the default component from androidx.databinding.l.
    */
   @NonNull
   public static EmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Binds an existing empty_view view with the default component.
    */
   public static EmptyViewBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.l.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Every path here names R.layout.empty_view, so a view from another layout does not fit.
@@ -48,11 +48,11 @@ public abstract class EmptyViewBinding extends android.databinding.ViewDataBindi
   public static EmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<EmptyViewBinding>a(inflater, R.layout.empty_view, root, attachToRoot, component);
+    return ViewDataBinding.<EmptyViewBinding>inflateInternal(inflater, R.layout.empty_view, root, attachToRoot, component);
   }
   @NonNull
   public static EmptyViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.l.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Inflates with no parent, passing null and false, so the view is not attached.
@@ -61,10 +61,10 @@ public abstract class EmptyViewBinding extends android.databinding.ViewDataBindi
   @NonNull
   public static EmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<EmptyViewBinding>a(inflater, R.layout.empty_view, null, false, component);
+    return ViewDataBinding.<EmptyViewBinding>inflateInternal(inflater, R.layout.empty_view, null, false, component);
   }
   @Deprecated
   public static EmptyViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<EmptyViewBinding>a(component, view, R.layout.empty_view);
+    return (EmptyViewBinding)ViewDataBinding.bind(component, view, R.layout.empty_view);
   }
 }

@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -14,7 +14,7 @@ import com.ixvoro.android.pangoo.R;
 public class EmptyViewBindingImpl extends EmptyViewBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.j sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -27,30 +27,30 @@ public class EmptyViewBindingImpl extends EmptyViewBinding  {
 
     // runtime
     private long dirtyFlags = -1;
-    public EmptyViewBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public EmptyViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: root plus vEmpty.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private EmptyViewBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private EmptyViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
         );
         this.root = (android.widget.LinearLayout) bindings[0];
         // The tag is cleared on the root after lookup.
         this.root.setTag(null);
-        a(root);
-        // Sets dirtyFlags to 1 so that e() reports pending work.
-        f();
+        setRootTag(root);
+        // Sets dirtyFlags to 1 so that hasPendingBindings() reports pending work.
+        invalidateAll();
     }
     // Clears the dirty flags; the layout has no expressions to evaluate.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,19 +60,19 @@ public class EmptyViewBindingImpl extends EmptyViewBinding  {
     }
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
     // Accepts any variable; the layout declares none.
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

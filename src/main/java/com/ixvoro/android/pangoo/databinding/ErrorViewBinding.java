@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +28,8 @@ public abstract class ErrorViewBinding extends ViewDataBinding {
 
     @NonNull
     public static ErrorViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Fills in the component from android.databinding.l.a() and defers to the overload below.
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        // Fills in the component from androidx.databinding.DataBindingUtil.getDefaultComponent() and defers to the overload below.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -40,14 +40,14 @@ public abstract class ErrorViewBinding extends ViewDataBinding {
     public static ErrorViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates error_view under the given parent. The cast requires that layout to map to this
         // binding.
-        return (ErrorViewBinding) ViewDataBinding.a(inflater, R.layout.error_view, root, attachToRoot, bindingComponent);
+        return (ErrorViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.error_view, root, attachToRoot, bindingComponent);
     }
 
 
     @NonNull
     public static ErrorViewBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, using the same component source.
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -57,12 +57,12 @@ public abstract class ErrorViewBinding extends ViewDataBinding {
     @NonNull
     public static ErrorViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The null parent with false means nothing is attached, so the caller places the view.
-        return (ErrorViewBinding) ViewDataBinding.a(inflater, R.layout.error_view, null, false, bindingComponent);
+        return (ErrorViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.error_view, null, false, bindingComponent);
     }
 
     public static ErrorViewBinding bind(@NonNull View view) {
-        // Wraps an existing view using the component from android.databinding.l.a().
-        return bind(view, android.databinding.l.a());
+        // Wraps an existing view using the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -71,7 +71,7 @@ public abstract class ErrorViewBinding extends ViewDataBinding {
     @Deprecated
     public static ErrorViewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view has to be the root of error_view, otherwise the cast fails.
-        return (ErrorViewBinding) ViewDataBinding.a(bindingComponent, view, R.layout.error_view);
+        return (ErrorViewBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.error_view);
     }
 
 }

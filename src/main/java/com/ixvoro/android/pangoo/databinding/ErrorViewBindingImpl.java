@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 public class ErrorViewBindingImpl extends ErrorViewBinding {
 
     @Nullable
-    private static final j INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     /**
      * Null because no child ids are tracked. Only the root view in slot 0 is collected.
@@ -24,21 +24,21 @@ public class ErrorViewBindingImpl extends ErrorViewBinding {
     /**
      * Constructs a new instance of the given binding type.
      */
-    public ErrorViewBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View view) {
+    public ErrorViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Size 1 covers only the root, which becomes rootLayout.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 1, INCLUDES, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, INCLUDES, VIEW_IDS));
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
-            // Zero means no pending binding, so e() then returns false.
+            // Zero means no pending binding, so hasPendingBindings() then returns false.
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Always true. There are no variables to set.
         boolean variableSet = true;
 
@@ -46,7 +46,7 @@ public class ErrorViewBindingImpl extends ErrorViewBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so the result is always false.
         switch (localFieldId) {
             default:
@@ -55,27 +55,27 @@ public class ErrorViewBindingImpl extends ErrorViewBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
-    private ErrorViewBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private ErrorViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root itself, passed up as the public rootLayout field.
         super(bindingComponent, root, 0, (LinearLayout) bindings[0]);
         // rootLayout is set by super, so it is non-null here.
         rootLayout.setTag(null);
-        a(root);
-        // Called last so g() runs on a complete binding.
-        f();
+        setRootTag(root);
+        // Called last so requestRebind() runs on a complete binding.
+        invalidateAll();
     }
 }

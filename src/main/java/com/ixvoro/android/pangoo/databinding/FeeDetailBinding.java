@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -15,7 +15,7 @@ import com.ixvoro.android.pangoo.R;
 public class FeeDetailBinding extends OutCostBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.j sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -45,12 +45,12 @@ public class FeeDetailBinding extends OutCostBinding {
     // runtime
     private long dirtyFlags = -1;
 
-    public FeeDetailBinding(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public FeeDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 slots: the root at index 0 plus ids 1 to 18. Adding an id to the map means raising
         // this count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private FeeDetailBinding(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private FeeDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of arguments follows the superclass parameters, not the slot numbers. For
         // example, slot 15 (deliverFeePerOrder) comes first. A reordering here silently swaps
         // views of the same type.
@@ -63,7 +63,7 @@ public class FeeDetailBinding extends OutCostBinding {
                 , (android.widget.LinearLayout) bindings[7]
                 , (android.widget.LinearLayout) bindings[5]
                 , (com.ixvoro.android.pangoo.widget.view.PtrAnimationFrameLayout) bindings[9]
-                , (android.support.v7.widget.Toolbar) bindings[1]
+                , (androidx.appcompat.widget.Toolbar) bindings[1]
                 , (android.widget.TextView) bindings[14]
                 , (android.widget.TextView) bindings[13]
                 , (android.widget.TextView) bindings[10]
@@ -77,19 +77,19 @@ public class FeeDetailBinding extends OutCostBinding {
         this.root = (android.widget.LinearLayout) bindings[0];
         // The tag is cleared on the root after lookup.
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         // Sets dirtyFlags to 1 so that the first check reports pending work.
-        f();
+        invalidateAll();
     }
     // Clears the dirty flags; the layout has no expressions to evaluate.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,19 +99,19 @@ public class FeeDetailBinding extends OutCostBinding {
     }
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
     // Accepts any variable; the layout declares none.
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

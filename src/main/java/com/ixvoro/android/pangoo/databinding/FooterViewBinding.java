@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import com.ixvoro.android.pangoo.R;
  * Binding for R.layout.footer_view; progressBar and tvFooter are filled once in the constructor
  * and never reassigned.
  */
-public abstract class FooterViewBinding extends android.databinding.ViewDataBinding {
+public abstract class FooterViewBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final ProgressBar progressBar;
   @NonNull
@@ -33,21 +33,21 @@ public abstract class FooterViewBinding extends android.databinding.ViewDataBind
       boolean attachToRoot) {
     // Uses the global default component from DataBindingUtil, so behaviour matches whatever
     // component was set there.
-    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FooterViewBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and attachToRoot false, so the caller must add the returned root
     // view itself.
-    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The view must be the root of a footer_view layout; binding any other layout fails the cast.
    */
   public static FooterViewBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

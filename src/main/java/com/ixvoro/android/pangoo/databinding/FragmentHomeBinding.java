@@ -1,9 +1,9 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import com.ixvoro.android.pangoo.widget.view.WithStatusViewGroup;
  * Binding for R.layout.fragment_home; recyclerView is a plain RecyclerView here, not
  * BestRecyclerView as in the other layouts.
  */
-public abstract class FragmentHomeBinding extends android.databinding.ViewDataBinding {
+public abstract class FragmentHomeBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
   @NonNull
@@ -33,18 +33,18 @@ public abstract class FragmentHomeBinding extends android.databinding.ViewDataBi
       @Nullable ViewGroup root, boolean attachToRoot) {
     // For fragments, pass the container with attachToRoot false; the FragmentManager attaches the
     // view itself.
-    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent, so root layout params from the layout are dropped.
-    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentHomeBinding bind(@NonNull View view) {
     // The view must be from fragment_home, or the cast on the result fails.
-    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,9 +1,9 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +63,7 @@ public abstract class FragmentKgSegmentBinding extends ViewDataBinding {
   @NonNull
   public static FragmentKgSegmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with the default component, unattached.
-    return inflate(inflater, android.databinding.l.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -74,7 +74,7 @@ public abstract class FragmentKgSegmentBinding extends ViewDataBinding {
   public static FragmentKgSegmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object dataBindingComponent) {
     // A null parent with attachToRoot false leaves attaching the root to the caller.
-    return (FragmentKgSegmentBinding) ViewDataBinding.a(inflater, R.layout.fragment_kg_segment, null, false, dataBindingComponent);
+    return (FragmentKgSegmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_kg_segment, null, false, dataBindingComponent);
   }
 
   /**
@@ -85,19 +85,19 @@ public abstract class FragmentKgSegmentBinding extends ViewDataBinding {
   public static FragmentKgSegmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
     // Passing a parent with attachToRoot true adds the root to that parent.
-    return (FragmentKgSegmentBinding) ViewDataBinding.a(inflater, R.layout.fragment_kg_segment, root, attachToRoot, dataBindingComponent);
+    return (FragmentKgSegmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_kg_segment, root, attachToRoot, dataBindingComponent);
   }
 
   @NonNull
   public static FragmentKgSegmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default component.
-    return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentKgSegmentBinding bind(@NonNull View view) {
     // Binds an existing view using the default component.
-    return bind(view, android.databinding.l.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -107,6 +107,6 @@ public abstract class FragmentKgSegmentBinding extends ViewDataBinding {
   public static FragmentKgSegmentBinding bind(@NonNull View view,
       @Nullable Object dataBindingComponent) {
     // The view must be inflated from R.layout.fragment_kg_segment for the cast to hold.
-    return (FragmentKgSegmentBinding) ViewDataBinding.a(dataBindingComponent, view, R.layout.fragment_kg_segment);
+    return (FragmentKgSegmentBinding) ViewDataBinding.bind(dataBindingComponent, view, R.layout.fragment_kg_segment);
   }
 }

@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.ixvoro.android.pangoo.R;
@@ -14,7 +14,7 @@ import com.ixvoro.android.pangoo.R;
 public class FragmentKgSegmentBindingImpl extends FragmentKgSegmentBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.j sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -39,12 +39,12 @@ public class FragmentKgSegmentBindingImpl extends FragmentKgSegmentBinding {
     @NonNull
     private final android.widget.LinearLayout mRootLayout;
 
-    public FragmentKgSegmentBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public FragmentKgSegmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 10 is the highest slot (9) plus one.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private FragmentKgSegmentBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private FragmentKgSegmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the parent's alphabetical parameters. For example, ivBackGround comes
         // from slot 7 and tvStartTime from slot 2.
         super(bindingComponent, root, 0
@@ -52,7 +52,7 @@ public class FragmentKgSegmentBindingImpl extends FragmentKgSegmentBinding {
                 , (android.widget.LinearLayout) bindings[3]
                 , (android.widget.LinearLayout) bindings[1]
                 , (com.ixvoro.android.pangoo.widget.view.PtrAnimationFrameLayout) bindings[8]
-                , (android.support.v7.widget.RecyclerView) bindings[9]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[9]
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[6]
@@ -60,23 +60,23 @@ public class FragmentKgSegmentBindingImpl extends FragmentKgSegmentBinding {
         );
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks the binding dirty and requests the first pass once all fields are set.
-        f();
+        invalidateAll();
     }
 
-    // Marks the binding dirty and requests a rebind via g().
+    // Marks the binding dirty and requests a rebind via requestRebind().
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     // True while the dirty flags are set.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,19 +87,19 @@ public class FragmentKgSegmentBindingImpl extends FragmentKgSegmentBinding {
 
     // Nothing is observed, so field changes are ignored.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // This layout declares no variables; every id is reported as handled.
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     // Clears the dirty flags.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,36 +38,36 @@ public abstract class FragmentSearchHistoryBinding extends ViewDataBinding {
     @NonNull
     public static FragmentSearchHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component from l.a().
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentSearchHistoryBinding bind(@NonNull View view) {
         // Binds to an existing view inflated from fragment_search_history.
-        return bind(view, android.databinding.l.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static FragmentSearchHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on R.layout.fragment_search_history producing this binding type.
-        return (FragmentSearchHistoryBinding)ViewDataBinding.a(inflater, R.layout.fragment_search_history, root, attachToRoot, component);
+        return (FragmentSearchHistoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search_history, root, attachToRoot, component);
     }
 
     @NonNull
     public static FragmentSearchHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static FragmentSearchHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Returns a detached root; the caller is responsible for adding it to a parent.
-        return (FragmentSearchHistoryBinding)ViewDataBinding.a(inflater, R.layout.fragment_search_history, null, false, component);
+        return (FragmentSearchHistoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search_history, null, false, component);
     }
 
     @Deprecated
     public static FragmentSearchHistoryBinding bind(@NonNull View view, @Nullable Object component) {
         // Wraps the supplied view rather than creating a new one.
-        return (FragmentSearchHistoryBinding)ViewDataBinding.a(component, view, R.layout.fragment_search_history);
+        return (FragmentSearchHistoryBinding)ViewDataBinding.bind(component, view, R.layout.fragment_search_history);
     }
 }

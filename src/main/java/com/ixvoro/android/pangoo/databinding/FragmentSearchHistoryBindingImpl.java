@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +16,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  */
 public class FragmentSearchHistoryBindingImpl extends FragmentSearchHistoryBinding {
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -32,13 +32,13 @@ public class FragmentSearchHistoryBindingImpl extends FragmentSearchHistoryBindi
         viewsWithIds.put(R.id.tagFlowLayout, 3);
     }
 
-    public FragmentSearchHistoryBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public FragmentSearchHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots are the root plus three ids. This count must grow if an id is added above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             // No expressions exist, so executing bindings only resets the flags.
             this.mDirtyFlags = 0L;
@@ -46,7 +46,7 @@ public class FragmentSearchHistoryBindingImpl extends FragmentSearchHistoryBindi
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -56,32 +56,32 @@ public class FragmentSearchHistoryBindingImpl extends FragmentSearchHistoryBindi
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty before g() schedules the next run.
+            // Marks the binding dirty before requestRebind() schedules the next run.
             this.mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
-    private FragmentSearchHistoryBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private FragmentSearchHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes slots 1, 3, 2 to fit the base order llHistory, tagFlowLayout, tvClear. Slot 2
         // must be an ImageView.
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (TagFlowLayout) bindings[3], (ImageView) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables, so every id is accepted.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

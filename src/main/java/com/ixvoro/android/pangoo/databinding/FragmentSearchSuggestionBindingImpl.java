@@ -1,9 +1,9 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,7 +18,7 @@ public class FragmentSearchSuggestionBindingImpl extends FragmentSearchSuggestio
 
     
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,12 +33,12 @@ public class FragmentSearchSuggestionBindingImpl extends FragmentSearchSuggestio
     @NonNull
     private final LinearLayout mboundView0;
 
-    public FragmentSearchSuggestionBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public FragmentSearchSuggestionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 3 equals the root plus two mapped ids. Any id added to the map must raise
         // this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentSearchSuggestionBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private FragmentSearchSuggestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes recyclerView first, so slot 2 is passed before slot 1.
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[2]
@@ -47,21 +47,21 @@ public class FragmentSearchSuggestionBindingImpl extends FragmentSearchSuggestio
         this.mboundView0 = (LinearLayout) bindings[0];
         // This removes the layout tag from the root view after the views have been mapped.
         this.mboundView0.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Setting 0x1 marks the initial pass as pending, and g() then schedules it.
+            // Setting 0x1 marks the initial pass as pending, and requestRebind() then schedules it.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
     
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class FragmentSearchSuggestionBindingImpl extends FragmentSearchSuggestio
     }
     
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.ixvoro.android.pangoo.R;
 /**
  * Abstract view holder for R.layout.header_layout. Its only exposed view is the title TextView.
  */
-public abstract class HeaderLayoutBinding extends android.databinding.ViewDataBinding {
+public abstract class HeaderLayoutBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final TextView title;
 
@@ -27,18 +27,18 @@ public abstract class HeaderLayoutBinding extends android.databinding.ViewDataBi
   }
 
   /**
-   * Inflates with the default component from android.databinding.l.
+   * Inflates with the default component from androidx.databinding.l.
    */
   @NonNull
   public static HeaderLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Binds an already inflated header_layout view, using the default component.
    */
   public static HeaderLayoutBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.l.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * This overload names R.layout.header_layout, so passing a view or parent meant for another
@@ -49,11 +49,11 @@ public abstract class HeaderLayoutBinding extends android.databinding.ViewDataBi
   public static HeaderLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<HeaderLayoutBinding>a(inflater, R.layout.header_layout, root, attachToRoot, component);
+    return ViewDataBinding.<HeaderLayoutBinding>inflateInternal(inflater, R.layout.header_layout, root, attachToRoot, component);
   }
   @NonNull
   public static HeaderLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.l.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Inflates without a parent, passing null and false, so the caller must add the result to a
@@ -63,10 +63,10 @@ public abstract class HeaderLayoutBinding extends android.databinding.ViewDataBi
   @NonNull
   public static HeaderLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<HeaderLayoutBinding>a(inflater, R.layout.header_layout, null, false, component);
+    return ViewDataBinding.<HeaderLayoutBinding>inflateInternal(inflater, R.layout.header_layout, null, false, component);
   }
   @Deprecated
   public static HeaderLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<HeaderLayoutBinding>a(component, view, R.layout.header_layout);
+    return (HeaderLayoutBinding)ViewDataBinding.bind(component, view, R.layout.header_layout);
   }
 }

@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 /**
@@ -12,7 +12,7 @@ import android.view.View;
 public class HeaderLayoutBindingImpl extends HeaderLayoutBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.j sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null map: the root is the only view, so there are no extra ids.
      */
@@ -21,29 +21,29 @@ public class HeaderLayoutBindingImpl extends HeaderLayoutBinding  {
 
     // runtime
     private long dirtyFlags = -1;
-    public HeaderLayoutBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public HeaderLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 slot: only the root, at index 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private HeaderLayoutBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private HeaderLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[0]
         );
         // The title view is the root, so its tag is what gets cleared.
         this.title.setTag(null);
-        a(root);
-        // Sets dirtyFlags to 1 so that e() reports pending work.
-        f();
+        setRootTag(root);
+        // Sets dirtyFlags to 1 so that hasPendingBindings() reports pending work.
+        invalidateAll();
     }
     // Clears the dirty flags; the layout has no expressions to evaluate.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,19 +53,19 @@ public class HeaderLayoutBindingImpl extends HeaderLayoutBinding  {
     }
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
     // Accepts any variable; the layout declares none.
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import com.ixvoro.android.pangoo.R;
  * Abstract view holder for R.layout.home_menu_item, exposing container, icon, menuLayout, divider
  * and label.
  */
-public abstract class HomeMenuItemBinding extends android.databinding.ViewDataBinding {
+public abstract class HomeMenuItemBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final FrameLayout container;
   @NonNull
@@ -48,18 +48,18 @@ public abstract class HomeMenuItemBinding extends android.databinding.ViewDataBi
   }
 
   /**
-   * Inflates with the default component from android.databinding.l.
+   * Inflates with the default component from androidx.databinding.l.
    */
   @NonNull
   public static HomeMenuItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Binds an existing home_menu_item view with the default component.
    */
   public static HomeMenuItemBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.l.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * This overload names R.layout.home_menu_item, so views from any other layout do not match.
@@ -69,11 +69,11 @@ public abstract class HomeMenuItemBinding extends android.databinding.ViewDataBi
   public static HomeMenuItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<HomeMenuItemBinding>a(inflater, R.layout.home_menu_item, root, attachToRoot, component);
+    return ViewDataBinding.<HomeMenuItemBinding>inflateInternal(inflater, R.layout.home_menu_item, root, attachToRoot, component);
   }
   @NonNull
   public static HomeMenuItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.l.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Inflates with no parent, passing null and false, so the caller must attach the result.
@@ -82,10 +82,10 @@ public abstract class HomeMenuItemBinding extends android.databinding.ViewDataBi
   @NonNull
   public static HomeMenuItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<HomeMenuItemBinding>a(inflater, R.layout.home_menu_item, null, false, component);
+    return ViewDataBinding.<HomeMenuItemBinding>inflateInternal(inflater, R.layout.home_menu_item, null, false, component);
   }
   @Deprecated
   public static HomeMenuItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<HomeMenuItemBinding>a(component, view, R.layout.home_menu_item);
+    return (HomeMenuItemBinding)ViewDataBinding.bind(component, view, R.layout.home_menu_item);
   }
 }

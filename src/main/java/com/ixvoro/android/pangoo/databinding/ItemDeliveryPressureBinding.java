@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import com.ixvoro.android.pangoo.R;
  * Binding for R.layout.item_delivery_pressure; line is a plain View, not a TextView, so only View
  * methods apply to it.
  */
-public abstract class ItemDeliveryPressureBinding extends android.databinding.ViewDataBinding {
+public abstract class ItemDeliveryPressureBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final TextView deliveryPressure;
   @NonNull
@@ -44,20 +44,20 @@ public abstract class ItemDeliveryPressureBinding extends android.databinding.Vi
   @NonNull
   public static ItemDeliveryPressureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemDeliveryPressureBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent means layout params from the root element are not applied.
-    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The view must come from item_delivery_pressure, or the cast on the returned binding fails.
    */
   public static ItemDeliveryPressureBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

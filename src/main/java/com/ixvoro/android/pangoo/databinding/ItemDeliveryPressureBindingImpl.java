@@ -1,7 +1,7 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.ixvoro.android.pangoo.R;
@@ -12,7 +12,7 @@ import com.ixvoro.android.pangoo.R;
 public class ItemDeliveryPressureBindingImpl extends ItemDeliveryPressureBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -30,11 +30,11 @@ public class ItemDeliveryPressureBindingImpl extends ItemDeliveryPressureBinding
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public ItemDeliveryPressureBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemDeliveryPressureBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: root in slot 0 plus five id views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemDeliveryPressureBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDeliveryPressureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor: deliveryPressure, lastSevenDayUnSign, line,
         // signYesterday, siteName, which is slots 5, 3, 1, 4, 2.
         super(bindingComponent, root, 0

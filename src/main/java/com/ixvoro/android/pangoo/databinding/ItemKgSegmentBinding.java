@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import com.ixvoro.android.pangoo.R;
  * Binding for R.layout.item_kg_segment; divider is a plain View while the other three fields are
  * TextViews.
  */
-public abstract class ItemKgSegmentBinding extends android.databinding.ViewDataBinding {
+public abstract class ItemKgSegmentBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final TextView nameText;
   @NonNull
@@ -37,18 +37,18 @@ public abstract class ItemKgSegmentBinding extends android.databinding.ViewDataB
   public static ItemKgSegmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false the parent only supplies layout params, as list adapters require.
-    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemKgSegmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Detached inflation with no parent layout params.
-    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemKgSegmentBinding bind(@NonNull View view) {
     // The view must be the root of item_kg_segment, or the cast on the result fails.
-    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

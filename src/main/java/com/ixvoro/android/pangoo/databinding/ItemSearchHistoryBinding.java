@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +31,7 @@ public abstract class ItemSearchHistoryBinding extends ViewDataBinding {
   @NonNull
   public static ItemSearchHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with the default component, unattached.
-    return inflate(inflater, android.databinding.l.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -43,7 +43,7 @@ public abstract class ItemSearchHistoryBinding extends ViewDataBinding {
       @Nullable Object dataBindingComponent) {
     // With no parent, the caller attaches the returned row; list adapters usually pass the parent
     // instead.
-    return (ItemSearchHistoryBinding) ViewDataBinding.a(inflater, R.layout.item_search_history, null, false, dataBindingComponent);
+    return (ItemSearchHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_search_history, null, false, dataBindingComponent);
   }
 
   /**
@@ -54,19 +54,19 @@ public abstract class ItemSearchHistoryBinding extends ViewDataBinding {
   public static ItemSearchHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
     // attachToRoot only matters when root is not null.
-    return (ItemSearchHistoryBinding) ViewDataBinding.a(inflater, R.layout.item_search_history, root, attachToRoot, dataBindingComponent);
+    return (ItemSearchHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_search_history, root, attachToRoot, dataBindingComponent);
   }
 
   @NonNull
   public static ItemSearchHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default component.
-    return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemSearchHistoryBinding bind(@NonNull View view) {
     // Binds an existing row view using the default component.
-    return bind(view, android.databinding.l.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -76,6 +76,6 @@ public abstract class ItemSearchHistoryBinding extends ViewDataBinding {
   public static ItemSearchHistoryBinding bind(@NonNull View view,
       @Nullable Object dataBindingComponent) {
     // The view must be inflated from R.layout.item_search_history.
-    return (ItemSearchHistoryBinding) ViewDataBinding.a(dataBindingComponent, view, R.layout.item_search_history);
+    return (ItemSearchHistoryBinding) ViewDataBinding.bind(dataBindingComponent, view, R.layout.item_search_history);
   }
 }

@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,13 +51,13 @@ public abstract class ItemUpdateInfoBinding extends ViewDataBinding {
     public static ItemUpdateInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Passes the default component from l.a(), so callers with no custom component get the
         // same result as the four-argument form.
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemUpdateInfoBinding bind(@NonNull View view) {
         // Binds to an already inflated view instead of inflating a new one, again using the
         // default component.
-        return bind(view, android.databinding.l.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -65,12 +65,12 @@ public abstract class ItemUpdateInfoBinding extends ViewDataBinding {
     public static ItemUpdateInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while R.layout.item_update_info is the layout this binding type was
         // built for.
-        return (ItemUpdateInfoBinding)ViewDataBinding.a(inflater, R.layout.item_update_info, root, attachToRoot, component);
+        return (ItemUpdateInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_update_info, root, attachToRoot, component);
     }
 
     @NonNull
     public static ItemUpdateInfoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -78,12 +78,12 @@ public abstract class ItemUpdateInfoBinding extends ViewDataBinding {
     public static ItemUpdateInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and attachToRoot false, so the caller must add the returned root
         // to a container itself.
-        return (ItemUpdateInfoBinding)ViewDataBinding.a(inflater, R.layout.item_update_info, null, false, component);
+        return (ItemUpdateInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_update_info, null, false, component);
     }
 
     @Deprecated
     public static ItemUpdateInfoBinding bind(@NonNull View view, @Nullable Object component) {
         // Reuses the given view and checks it against R.layout.item_update_info before casting.
-        return (ItemUpdateInfoBinding)ViewDataBinding.a(component, view, R.layout.item_update_info);
+        return (ItemUpdateInfoBinding)ViewDataBinding.bind(component, view, R.layout.item_update_info);
     }
 }

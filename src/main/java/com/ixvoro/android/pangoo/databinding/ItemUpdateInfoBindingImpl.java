@@ -1,9 +1,9 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +16,7 @@ import com.ixvoro.android.pangoo.R;
  */
 public class ItemUpdateInfoBindingImpl extends ItemUpdateInfoBinding {
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -36,13 +36,13 @@ public class ItemUpdateInfoBindingImpl extends ItemUpdateInfoBinding {
         viewsWithIds.put(R.id.tvUpdateInfo, 6);
     }
 
-    public ItemUpdateInfoBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public ItemUpdateInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: the root plus six ids. The count must stay in step with the table above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             // There are no binding expressions, so executing bindings only resets the flags.
             this.mDirtyFlags = 0L;
@@ -50,9 +50,9 @@ public class ItemUpdateInfoBindingImpl extends ItemUpdateInfoBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True only between f() and the next run, since no other code path sets the flag.
+            // True only between invalidateAll() and the next run, since no other code path sets the flag.
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
@@ -61,32 +61,32 @@ public class ItemUpdateInfoBindingImpl extends ItemUpdateInfoBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
-    private ItemUpdateInfoBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private ItemUpdateInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Maps slots into the base order tvLine, tvUpdateDate, tvUpdateInfo, tvVersionCode,
         // tvVersionName, versionDesc, which is slots 5, 4, 6, 3, 2, 1.
         super(bindingComponent, root, 0, (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         this.mboundView0 = (CardView) bindings[0];
         // The cast requires the layout root to be a CardView.
         this.mboundView0.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares no variables, so every id is reported as handled.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

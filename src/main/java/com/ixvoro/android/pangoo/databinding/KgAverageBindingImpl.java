@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.ixvoro.android.pangoo.R;
@@ -13,7 +13,7 @@ import com.ixvoro.android.pangoo.R;
 public class KgAverageBindingImpl extends ItemKgSegmentBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.j sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -32,12 +32,12 @@ public class KgAverageBindingImpl extends ItemKgSegmentBinding {
     @NonNull
     private final android.widget.LinearLayout mRootLayout;
 
-    public KgAverageBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public KgAverageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 5 is the highest slot (4) plus one.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private KgAverageBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private KgAverageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the parent's parameters, not the slot numbers: slot 4 goes first and
         // slot 1 goes third.
         super(bindingComponent, root, 0
@@ -48,22 +48,22 @@ public class KgAverageBindingImpl extends ItemKgSegmentBinding {
         );
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    // Marks the binding dirty and requests a rebind via g().
+    // Marks the binding dirty and requests a rebind via requestRebind().
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     // True while the dirty flags are set.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,19 +74,19 @@ public class KgAverageBindingImpl extends ItemKgSegmentBinding {
 
     // Nothing is observed, so field changes are ignored.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // This layout declares no variables; every id is reported as handled.
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     // Clears the dirty flags.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

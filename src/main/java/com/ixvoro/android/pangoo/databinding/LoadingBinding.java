@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,35 +26,35 @@ public abstract class LoadingBinding
     @NonNull
     public static LoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates with the default component from l.a().
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static LoadingBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.l.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static LoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast depends on R.layout.loading mapping to this binding type.
-        return (LoadingBinding) ViewDataBinding.a(inflater, R.layout.loading, root, attachToRoot, bindingComponent);
+        return (LoadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.loading, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static LoadingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static LoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates detached, with a null parent and attachToRoot false.
-        return (LoadingBinding) ViewDataBinding.a(inflater, R.layout.loading, null, false, bindingComponent);
+        return (LoadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.loading, null, false, bindingComponent);
     }
 
     @Deprecated
     public static LoadingBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds to a view already inflated from R.layout.loading.
-        return (LoadingBinding) ViewDataBinding.a(bindingComponent, view, R.layout.loading);
+        return (LoadingBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.loading);
     }
 }

@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
  */
 public class LoadingBindingImpl extends LoadingBinding {
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * This is null because no view in the layout has an id.
@@ -23,13 +23,13 @@ public class LoadingBindingImpl extends LoadingBinding {
     @NonNull
     private final FrameLayout mboundView0;
 
-    public LoadingBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public LoadingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // A count of 1 covers only the root at slot 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             // With no expressions, a run only clears the dirty flag.
             this.mDirtyFlags = 0L;
@@ -37,7 +37,7 @@ public class LoadingBindingImpl extends LoadingBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -47,32 +47,32 @@ public class LoadingBindingImpl extends LoadingBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets the single dirty bit and requests a rebind through g().
+            // Sets the single dirty bit and requests a rebind through requestRebind().
             this.mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
-    private LoadingBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private LoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No child views are passed because the base exposes none.
         super(bindingComponent, root, 0);
         this.mboundView0 = (FrameLayout) bindings[0];
         // Clears the tag on the root so it holds no stale binding marker.
         this.mboundView0.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Always returns true because the layout has no variables.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.ixvoro.android.pangoo.R;
 public class MaskItemBinding extends HomeMenuItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -29,17 +29,17 @@ public class MaskItemBinding extends HomeMenuItemBinding  {
         sViewsWithIds.put(R.id.maskView, 4);
     }
 
-    public MaskItemBinding(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public MaskItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 5 must match the root plus the four mapped views, or the casts in the
         // private constructor index past the array.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     /**
      * Clears the pending dirty flags.
      */
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -49,7 +49,7 @@ public class MaskItemBinding extends HomeMenuItemBinding  {
      * Whether any dirty flag is still set.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,20 +62,20 @@ public class MaskItemBinding extends HomeMenuItemBinding  {
      * Marks the binding dirty and requests a rebind.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets only the lowest bit; any nonzero value is enough for e() to report pending
+            // Sets only the lowest bit; any nonzero value is enough for hasPendingBindings() to report pending
             // work.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     /**
      * Slot order here follows sViewsWithIds, not the order of the superclass parameters;
      * reordering either breaks the casts.
      */
-    private MaskItemBinding(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private MaskItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.ImageView) bindings[2]
@@ -85,19 +85,19 @@ public class MaskItemBinding extends HomeMenuItemBinding  {
             );
         // Clears the tag on the container so it is not treated as a bound layout tag.
         this.container.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks dirty and requests the first rebind only after the root is attached.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable id, since this layout declares no variables to store.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,7 +19,7 @@ public class NewsItemLayoutBindingImpl extends NewsItemLayoutBinding  {
 
     
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,11 +35,11 @@ public class NewsItemLayoutBindingImpl extends NewsItemLayoutBinding  {
     @NonNull
     private final FrameLayout mboundView0;
 
-    public NewsItemLayoutBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public NewsItemLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 5 is the root plus four mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private NewsItemLayoutBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private NewsItemLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes alertContent, ivUnreadStatus, title, tvTime. This gives the slot order
         // 3, 1, 2, 4.
         super(bindingComponent, root, 0
@@ -52,21 +52,21 @@ public class NewsItemLayoutBindingImpl extends NewsItemLayoutBinding  {
         // This clears the tag used during mapping, so a row adapter may set its own tag on the
         // root.
         this.mboundView0.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Setting 0x1 requests one initial pass through g().
+            // Setting 0x1 requests one initial pass through requestRebind().
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
     
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class NewsItemLayoutBindingImpl extends NewsItemLayoutBinding  {
     }
     
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,6 +1,6 @@
 /*
- * Gives typed access to the views of the on_time_sign_rate_layout: a CircleBarView and four text
- * views for rate, sign, time and tip. It also supplies the inflate and bind entry points for that
+ * Gives typed access to the views of the on_time_sign_rate_layout: a StaticCircleBarView and four
+ * text views for rate, sign, time and tip. It also supplies the inflate and bind entry points for that
  * layout. Each overload reaches ViewDataBinding with R.layout.on_time_sign_rate_layout, and that
  * layout id makes the library choose the matching concrete binding. Callers that pass no component
  * get DataBindingUtil.getDefaultComponent(). The component-taking overloads are deprecated, and
@@ -19,11 +19,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixvoro.android.pangoo.R;
-import com.ixvoro.android.pangoo.widget.view.CircleBarView;
+import com.ixvoro.android.pangoo.widget.view.StaticCircleBarView;
 
 public abstract class OnTimeSignRateLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final CircleBarView circleBar;
+  public final StaticCircleBarView circleBar;
 
   @NonNull
   public final TextView rateTxt;
@@ -42,7 +42,7 @@ public abstract class OnTimeSignRateLayoutBinding extends ViewDataBinding {
    * timeTxt, tipTxt.
    */
   protected OnTimeSignRateLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircleBarView circleBar, TextView rateTxt, TextView signTxt, TextView timeTxt,
+      StaticCircleBarView circleBar, TextView rateTxt, TextView signTxt, TextView timeTxt,
       TextView tipTxt) {
     // The base class keeps the root and the count of observed fields, and this constructor keeps
     // the child views.

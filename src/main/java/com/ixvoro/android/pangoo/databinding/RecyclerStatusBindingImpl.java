@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.ixvoro.android.pangoo.R;
@@ -14,7 +14,7 @@ import com.ixvoro.android.pangoo.R;
 public class RecyclerStatusBindingImpl extends FragmentHomeBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.j sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -27,37 +27,37 @@ public class RecyclerStatusBindingImpl extends FragmentHomeBinding {
 
     private long mDirtyFlags = -1L;
 
-    public RecyclerStatusBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public RecyclerStatusBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 2 slots: 0 for the root and 1 for the recycler.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerStatusBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private RecyclerStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is the root, handed to the parent as statusView rather than kept in a
         // separate field.
         super(bindingComponent, root, 0
-                , (android.support.v7.widget.RecyclerView) bindings[1]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[1]
                 , (com.ixvoro.android.pangoo.widget.view.WithStatusViewGroup) bindings[0]
         );
         // The tag on the root is cleared through statusView, because no mRootLayout field exists
         // here.
         this.statusView.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    // Marks the binding dirty and requests a rebind via g().
+    // Marks the binding dirty and requests a rebind via requestRebind().
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     // True while the dirty flags are set.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,19 +68,19 @@ public class RecyclerStatusBindingImpl extends FragmentHomeBinding {
 
     // Nothing is observed, so field changes are ignored.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // This layout declares no variables; every id is reported as handled.
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     // Clears the dirty flags.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.ixvoro.android.pangoo.R;
@@ -14,7 +14,7 @@ import com.ixvoro.android.pangoo.R;
 public class SelectRecordBindingImpl extends ActivityDeliveryPressureBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.j sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -38,43 +38,43 @@ public class SelectRecordBindingImpl extends ActivityDeliveryPressureBinding {
     @NonNull
     private final android.widget.LinearLayout mRootLayout;
 
-    public SelectRecordBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public SelectRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 7 is the size of the bindings array. It is the largest slot in sViewsWithIds (6)
         // plus one; adding a view means raising it.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private SelectRecordBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private SelectRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the parameter order of the parent constructor, not slot order. For
         // example, the ImageView comes from slot 2 and the Toolbar from slot 1.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[2]
                 , (com.ixvoro.android.pangoo.widget.view.PtrAnimationFrameLayout) bindings[5]
                 , (com.ixvoro.android.pangoo.widget.recyler.BestRecyclerView) bindings[6]
-                , (android.support.v7.widget.Toolbar) bindings[1]
+                , (androidx.appcompat.widget.Toolbar) bindings[1]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[3]
         );
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        // Runs only after every field is assigned, because f() and the later binding pass read
+        // Runs only after every field is assigned, because invalidateAll() and the later binding pass read
         // this binding's state.
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    // Marks the binding dirty and requests a rebind via g().
+    // Marks the binding dirty and requests a rebind via requestRebind().
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     // True while the dirty flags are set.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,19 +85,19 @@ public class SelectRecordBindingImpl extends ActivityDeliveryPressureBinding {
 
     // Nothing is observed, so field changes are ignored.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // This layout declares no variables; every id is reported as handled.
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     // Clears the dirty flags.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

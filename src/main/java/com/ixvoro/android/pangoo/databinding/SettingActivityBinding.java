@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,9 +23,9 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static SettingActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the component from android.databinding.l.a() and forwards it to the four-argument
+        // Uses the component from androidx.databinding.DataBindingUtil.getDefaultComponent() and forwards it to the four-argument
         // overload.
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -36,14 +36,14 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
     public static SettingActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The result is cast to this type, so R.layout.activity_setting must produce a
         // SettingActivityBinding.
-        return (SettingActivityBinding) ViewDataBinding.a(inflater, R.layout.activity_setting, root, attachToRoot, bindingComponent);
+        return (SettingActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting, root, attachToRoot, bindingComponent);
     }
 
 
     @NonNull
     public static SettingActivityBinding inflate(@NonNull LayoutInflater inflater) {
         // Same as above but without a parent: the view is never attached.
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -54,11 +54,11 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
     public static SettingActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Passes a null parent and attachToRoot false, so the caller must add the returned root
         // view itself.
-        return (SettingActivityBinding) ViewDataBinding.a(inflater, R.layout.activity_setting, null, false, bindingComponent);
+        return (SettingActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting, null, false, bindingComponent);
     }
     public static SettingActivityBinding bind(@NonNull View view) {
         // Binds an already inflated view instead of inflating a new one.
-        return bind(view, android.databinding.l.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -67,7 +67,7 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
     @Deprecated
     public static SettingActivityBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must come from activity_setting, or the cast to this type fails.
-        return (SettingActivityBinding) ViewDataBinding.a(bindingComponent, view, R.layout.activity_setting);
+        return (SettingActivityBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_setting);
     }
 
 }

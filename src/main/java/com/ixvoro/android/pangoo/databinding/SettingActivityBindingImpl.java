@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 public class SettingActivityBindingImpl extends SettingActivityBinding {
 
     @Nullable
-    private static final j INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     /**
      * Null because the layout has no child views with ids, so only the root is collected.
@@ -30,27 +30,27 @@ public class SettingActivityBindingImpl extends SettingActivityBinding {
     /**
      * Constructs a new instance of the given binding type.
      */
-    public SettingActivityBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View view) {
+    public SettingActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Array size 1 holds just the root in slot 0.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 1, INCLUDES, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, INCLUDES, VIEW_IDS));
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Every variable id is accepted and ignored.
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With nothing observed, every change is unhandled.
         switch (localFieldId) {
             default:
@@ -59,21 +59,21 @@ public class SettingActivityBindingImpl extends SettingActivityBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
-    private SettingActivityBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private SettingActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 0 observed fields, matching the empty switch above.
         super(bindingComponent, root, 0);
 
@@ -81,9 +81,9 @@ public class SettingActivityBindingImpl extends SettingActivityBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
-        // Runs after the root tag is cleared, so g() sees a fully built binding.
-        f();
+        setRootTag(root);
+        // Runs after the root tag is cleared, so requestRebind() sees a fully built binding.
+        invalidateAll();
     }
 
 }

@@ -1,9 +1,9 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,8 +71,8 @@ public abstract class SignOntimeActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static SignOntimeActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Fills in the component from android.databinding.l.a() and delegates.
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        // Fills in the component from androidx.databinding.DataBindingUtil.getDefaultComponent() and delegates.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -82,14 +82,14 @@ public abstract class SignOntimeActivityBinding extends ViewDataBinding {
     @NonNull
     public static SignOntimeActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates activity_sign_ontime into the parent and casts the result to this type.
-        return (SignOntimeActivityBinding) ViewDataBinding.a(inflater, R.layout.activity_sign_ontime, root, attachToRoot, bindingComponent);
+        return (SignOntimeActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sign_ontime, root, attachToRoot, bindingComponent);
     }
 
 
     @NonNull
     public static SignOntimeActivityBinding inflate(@NonNull LayoutInflater inflater) {
         // Parentless inflation with the same component source.
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -99,12 +99,12 @@ public abstract class SignOntimeActivityBinding extends ViewDataBinding {
     @NonNull
     public static SignOntimeActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The null parent and false mean the view is returned unattached.
-        return (SignOntimeActivityBinding) ViewDataBinding.a(inflater, R.layout.activity_sign_ontime, null, false, bindingComponent);
+        return (SignOntimeActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sign_ontime, null, false, bindingComponent);
     }
 
     public static SignOntimeActivityBinding bind(@NonNull View view) {
         // Wraps an already inflated view.
-        return bind(view, android.databinding.l.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -113,7 +113,7 @@ public abstract class SignOntimeActivityBinding extends ViewDataBinding {
     @Deprecated
     public static SignOntimeActivityBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Only a view from activity_sign_ontime passes the cast.
-        return (SignOntimeActivityBinding) ViewDataBinding.a(bindingComponent, view, R.layout.activity_sign_ontime);
+        return (SignOntimeActivityBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_sign_ontime);
     }
 
 }

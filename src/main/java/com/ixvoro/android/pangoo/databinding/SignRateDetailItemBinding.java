@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.ixvoro.android.pangoo.R;
 /**
  * Abstract view holder for R.layout.sign_rate_detail_item. It exposes time, line and signRate.
  */
-public abstract class SignRateDetailItemBinding extends android.databinding.ViewDataBinding {
+public abstract class SignRateDetailItemBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final TextView time;
   /**
@@ -37,18 +37,18 @@ public abstract class SignRateDetailItemBinding extends android.databinding.View
   }
 
   /**
-   * Inflates with the default component from android.databinding.l.
+   * Inflates with the default component from androidx.databinding.l.
    */
   @NonNull
   public static SignRateDetailItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Binds an existing sign_rate_detail_item view with the default component.
    */
   public static SignRateDetailItemBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.l.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Every path here names R.layout.sign_rate_detail_item, so a view from another layout does not
@@ -59,11 +59,11 @@ public abstract class SignRateDetailItemBinding extends android.databinding.View
   public static SignRateDetailItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<SignRateDetailItemBinding>a(inflater, R.layout.sign_rate_detail_item, root, attachToRoot, component);
+    return ViewDataBinding.<SignRateDetailItemBinding>inflateInternal(inflater, R.layout.sign_rate_detail_item, root, attachToRoot, component);
   }
   @NonNull
   public static SignRateDetailItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.l.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Inflates with no parent, passing null and false, so the view is not attached.
@@ -72,10 +72,10 @@ public abstract class SignRateDetailItemBinding extends android.databinding.View
   @NonNull
   public static SignRateDetailItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SignRateDetailItemBinding>a(inflater, R.layout.sign_rate_detail_item, null, false, component);
+    return ViewDataBinding.<SignRateDetailItemBinding>inflateInternal(inflater, R.layout.sign_rate_detail_item, null, false, component);
   }
   @Deprecated
   public static SignRateDetailItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<SignRateDetailItemBinding>a(component, view, R.layout.sign_rate_detail_item);
+    return (SignRateDetailItemBinding)ViewDataBinding.bind(component, view, R.layout.sign_rate_detail_item);
   }
 }

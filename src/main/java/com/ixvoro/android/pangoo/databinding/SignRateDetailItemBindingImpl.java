@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -14,7 +14,7 @@ import com.ixvoro.android.pangoo.R;
 public class SignRateDetailItemBindingImpl extends SignRateDetailItemBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.j sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -31,11 +31,11 @@ public class SignRateDetailItemBindingImpl extends SignRateDetailItemBinding  {
 
     // runtime
     private long dirtyFlags = -1;
-    public SignRateDetailItemBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public SignRateDetailItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: root plus three ids.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SignRateDetailItemBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private SignRateDetailItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[2]
                 , (android.view.View) bindings[1]
@@ -44,19 +44,19 @@ public class SignRateDetailItemBindingImpl extends SignRateDetailItemBinding  {
         this.root = (android.widget.LinearLayout) bindings[0];
         // The tag is cleared on the root after lookup.
         this.root.setTag(null);
-        a(root);
-        // Sets dirtyFlags to 1 so that e() reports pending work.
-        f();
+        setRootTag(root);
+        // Sets dirtyFlags to 1 so that hasPendingBindings() reports pending work.
+        invalidateAll();
     }
     // Clears the dirty flags; the layout has no expressions to evaluate.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,19 +66,19 @@ public class SignRateDetailItemBindingImpl extends SignRateDetailItemBinding  {
     }
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
     // Accepts any variable; the layout declares none.
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

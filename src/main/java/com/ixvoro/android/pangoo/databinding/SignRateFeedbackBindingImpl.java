@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +18,7 @@ import com.ixvoro.android.pangoo.widget.view.WithBottomLineTextView;
  */
 public class SignRateFeedbackBindingImpl extends ItemAbnormalAlertBinding {
     @Nullable
-    private static final ViewDataBinding.j INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
 
     @Nullable
@@ -44,22 +44,22 @@ public class SignRateFeedbackBindingImpl extends ItemAbnormalAlertBinding {
     /**
      * Constructs a new instance of the given binding type.
      */
-    public SignRateFeedbackBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View view) {
+    public SignRateFeedbackBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Passes 7 as the array size: the root in slot 0 plus the six ids mapped in VIEW_IDS. The
         // size must grow with any new id, or its slot falls outside the array.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 7, INCLUDES, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, INCLUDES, VIEW_IDS));
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
-            // Clearing to 0 makes e() return false until f() sets a flag again.
+            // Clearing to 0 makes hasPendingBindings() return false until invalidateAll() sets a flag again.
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Always returns true, whatever the id or value, because this layout declares no
         // variables.
         boolean variableSet = true;
@@ -67,7 +67,7 @@ public class SignRateFeedbackBindingImpl extends ItemAbnormalAlertBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so every change notification is ignored by
         // returning false.
         switch (localFieldId) {
@@ -77,30 +77,30 @@ public class SignRateFeedbackBindingImpl extends ItemAbnormalAlertBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
-    private SignRateFeedbackBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private SignRateFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow VIEW_IDS slots, not the order of the super parameters. For example,
         // ivFeedback is slot 2 and is passed first, while tvTitle is slot 1 and is passed fifth.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[4], (WithBottomLineTextView) bindings[1], (TextView) bindings[5]);
         this.mRootView = (LinearLayout) bindings[0];
         // Clears the root's tag before the call below runs.
         this.mRootView.setTag(null);
-        a(root);
-        // Marks the binding dirty and calls g() once, after all fields are assigned.
-        f();
+        setRootTag(root);
+        // Marks the binding dirty and calls requestRebind() once, after all fields are assigned.
+        invalidateAll();
     }
 
 }

@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import com.ixvoro.android.pangoo.R;
 /**
  * Abstract view holder for R.layout.sign_rate_item, exposing icon, line, rate and amount.
  */
-public abstract class SignRateItemBinding extends android.databinding.ViewDataBinding {
+public abstract class SignRateItemBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final ImageView icon;
   /**
@@ -41,18 +41,18 @@ public abstract class SignRateItemBinding extends android.databinding.ViewDataBi
   }
 
   /**
-   * Inflates with the default component from android.databinding.l.
+   * Inflates with the default component from androidx.databinding.l.
    */
   @NonNull
   public static SignRateItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Binds an existing sign_rate_item view with the default component.
    */
   public static SignRateItemBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.l.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * This overload names R.layout.sign_rate_item, so the view must come from that layout.
@@ -62,11 +62,11 @@ public abstract class SignRateItemBinding extends android.databinding.ViewDataBi
   public static SignRateItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<SignRateItemBinding>a(inflater, R.layout.sign_rate_item, root, attachToRoot, component);
+    return ViewDataBinding.<SignRateItemBinding>inflateInternal(inflater, R.layout.sign_rate_item, root, attachToRoot, component);
   }
   @NonNull
   public static SignRateItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.l.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * Inflates with no parent, passing null and false, so the view is not attached.
@@ -75,10 +75,10 @@ public abstract class SignRateItemBinding extends android.databinding.ViewDataBi
   @NonNull
   public static SignRateItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SignRateItemBinding>a(inflater, R.layout.sign_rate_item, null, false, component);
+    return ViewDataBinding.<SignRateItemBinding>inflateInternal(inflater, R.layout.sign_rate_item, null, false, component);
   }
   @Deprecated
   public static SignRateItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<SignRateItemBinding>a(component, view, R.layout.sign_rate_item);
+    return (SignRateItemBinding)ViewDataBinding.bind(component, view, R.layout.sign_rate_item);
   }
 }

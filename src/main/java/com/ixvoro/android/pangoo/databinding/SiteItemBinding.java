@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.ixvoro.android.pangoo.R;
 public class SiteItemBinding extends SignRateItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -30,17 +30,17 @@ public class SiteItemBinding extends SignRateItemBinding  {
         sViewsWithIds.put(R.id.ivArrow, 4);
     }
 
-    public SiteItemBinding(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public SiteItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 covers the root plus four mapped views and must stay in step with the slot numbers
         // above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     /**
      * Clears the pending dirty flags.
      */
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -50,7 +50,7 @@ public class SiteItemBinding extends SignRateItemBinding  {
      * Whether any dirty flag is still set.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,14 +63,14 @@ public class SiteItemBinding extends SignRateItemBinding  {
      * Marks the binding dirty and requests a rebind.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
-    private SiteItemBinding(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private SiteItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are passed in the superclass's order, so slots 4, 1, 3, 2 appear out of
         // sequence on purpose.
         super(bindingComponent, root, 0
@@ -83,18 +83,18 @@ public class SiteItemBinding extends SignRateItemBinding  {
         // views.
         this.mRoot = (android.widget.FrameLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any id, as no variable is declared for this layout.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a field change never triggers a rebind.
         return false;
     }

@@ -1,9 +1,9 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +19,7 @@ import com.ixvoro.android.pangoo.widget.view.PtrAnimationFrameLayout;
  */
 public class TimeRangeBindingImpl extends FragmentPolicyArrivalBinding {
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -41,14 +41,14 @@ public class TimeRangeBindingImpl extends FragmentPolicyArrivalBinding {
         viewsWithIds.put(R.id.recyclerView, 8);
     }
 
-    public TimeRangeBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public TimeRangeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // A count of 9 covers the root plus the eight id entries. Adding a view means adding an
         // entry above and raising this count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // Has no expressions, so running bindings only clears the dirty flag.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -56,7 +56,7 @@ public class TimeRangeBindingImpl extends FragmentPolicyArrivalBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -66,34 +66,34 @@ public class TimeRangeBindingImpl extends FragmentPolicyArrivalBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // The single dirty bit is enough because the layout has no variables or observable
             // fields.
             this.mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
-    private TimeRangeBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private TimeRangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are handed over in the base constructor's parameter order, not slot order. For
         // example, slot 6 (the ImageView) is passed first, then slots 3 and 1 (the two
         // LinearLayouts).
         super(bindingComponent, root, 0, (ImageView) bindings[6], (LinearLayout) bindings[3], (LinearLayout) bindings[1], (PtrAnimationFrameLayout) bindings[7], (RecyclerView) bindings[8], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every variable id because none are declared.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false because there are no local observable fields to react to.
         return false;
     }

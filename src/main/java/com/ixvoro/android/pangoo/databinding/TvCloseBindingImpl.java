@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +16,7 @@ import com.ixvoro.android.pangoo.R;
  */
 public class TvCloseBindingImpl extends ActivityFeedbackSuccessBinding {
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -29,84 +29,84 @@ public class TvCloseBindingImpl extends ActivityFeedbackSuccessBinding {
     static {
         // The 3 is the total slot count, matching the count passed in the public constructor: the
         // root, the toolbar include and tvClear.
-        sIncludes = new ViewDataBinding.j(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Attaches the toolbar include to the root at index 0 and stores its own binding in slot
         // 1.
-        sIncludes.a(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvClose, 2);
     }
 
-    public TvCloseBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public TvCloseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 3 must equal the highest index used in sIncludes and sViewsWithIds
         // plus one, or the casts in the private constructor go out of bounds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void a(@Nullable android.arch.lifecycle.e_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwards the lifecycle owner to the nested toolbar binding so the include follows the
         // same lifecycle.
-        this.mboundView01.a(lifecycleOwner);
+        this.mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.mboundView01.e()) {
+        if (this.mboundView01.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the single dirty bit before asking the nested binding to invalidate, so both
             // rebind on the next pass.
             this.mDirtyFlags = 1L;
         }
-        this.mboundView01.f();
-        g();
+        this.mboundView01.invalidateAll();
+        requestRebind();
     }
 
-    private TvCloseBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private TvCloseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2]);
         this.mboundView01 = (ToolbarBinding) bindings[1];
         // Registers the toolbar as a child binding so it runs its own pending bindings together
         // with this one.
-        a(this.mboundView01);
+        setContainedBinding(this.mboundView01);
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the tag on the root so it holds no stale binding marker.
         this.mboundView0.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // This layout has no expressions of its own, so after clearing the flags only the included
         // toolbar has bindings to run.
-        ViewDataBinding.d(this.mboundView01);
+        ViewDataBinding.executeBindingsOn(this.mboundView01);
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Always reports the variable as accepted, because the layout declares no variables to
         // set.
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

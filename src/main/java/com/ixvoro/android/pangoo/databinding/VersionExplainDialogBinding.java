@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,8 +41,8 @@ public abstract class VersionExplainDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static VersionExplainDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Supplies the component from android.databinding.l.a() and delegates.
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        // Supplies the component from androidx.databinding.DataBindingUtil.getDefaultComponent() and delegates.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -52,14 +52,14 @@ public abstract class VersionExplainDialogBinding extends ViewDataBinding {
     @NonNull
     public static VersionExplainDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates version_explain_dialog into the parent and casts the result to this type.
-        return (VersionExplainDialogBinding) ViewDataBinding.a(inflater, R.layout.version_explain_dialog, root, attachToRoot, bindingComponent);
+        return (VersionExplainDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.version_explain_dialog, root, attachToRoot, bindingComponent);
     }
 
 
     @NonNull
     public static VersionExplainDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // Parentless inflation through the same component source.
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -69,12 +69,12 @@ public abstract class VersionExplainDialogBinding extends ViewDataBinding {
     @NonNull
     public static VersionExplainDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Passes null and false, so the dialog content is not attached anywhere.
-        return (VersionExplainDialogBinding) ViewDataBinding.a(inflater, R.layout.version_explain_dialog, null, false, bindingComponent);
+        return (VersionExplainDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.version_explain_dialog, null, false, bindingComponent);
     }
 
     public static VersionExplainDialogBinding bind(@NonNull View view) {
         // Wraps a view that is already inflated.
-        return bind(view, android.databinding.l.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -83,7 +83,7 @@ public abstract class VersionExplainDialogBinding extends ViewDataBinding {
     @Deprecated
     public static VersionExplainDialogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of version_explain_dialog, or the cast fails.
-        return (VersionExplainDialogBinding) ViewDataBinding.a(bindingComponent, view, R.layout.version_explain_dialog);
+        return (VersionExplainDialogBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.version_explain_dialog);
     }
 
 }

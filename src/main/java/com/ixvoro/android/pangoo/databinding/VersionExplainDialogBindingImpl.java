@@ -1,8 +1,8 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +16,7 @@ import com.ixvoro.android.pangoo.R;
 public class VersionExplainDialogBindingImpl extends VersionExplainDialogBinding {
 
     @Nullable
-    private static final j INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     @Nullable
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -39,20 +39,20 @@ public class VersionExplainDialogBindingImpl extends VersionExplainDialogBinding
     /**
      * Constructs a new instance of the given binding type.
      */
-    public VersionExplainDialogBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View view) {
+    public VersionExplainDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Size 5 is the root plus four ids. Slot 4 must fit inside the array.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 5, INCLUDES, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, INCLUDES, VIEW_IDS));
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every id returns true, since there are no variables.
         boolean variableSet = true;
 
@@ -60,7 +60,7 @@ public class VersionExplainDialogBindingImpl extends VersionExplainDialogBinding
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change returns false.
         switch (localFieldId) {
             default:
@@ -69,29 +69,29 @@ public class VersionExplainDialogBindingImpl extends VersionExplainDialogBinding
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
-    private VersionExplainDialogBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private VersionExplainDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is cancel from slot 1, confirm from slot 4, title from slot 2, description
         // from slot 3.
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
         rootLayout = (FrameLayout) bindings[0];
         // The root comes from slot 0 and must be a FrameLayout, or the cast fails.
         rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs last, after every field is assigned.
-        f();
+        invalidateAll();
     }
 }

@@ -1,9 +1,9 @@
 package com.ixvoro.android.pangoo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +19,7 @@ import com.ixvoro.android.pangoo.R;
 public class VersionUpdateBindingImpl extends ActivityAboutBinding {
 
     @Nullable
-    private static final j INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     @Nullable
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -42,28 +42,28 @@ public class VersionUpdateBindingImpl extends ActivityAboutBinding {
     /**
      * Constructs a new instance of the given binding type.
      */
-    public VersionUpdateBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View view) {
+    public VersionUpdateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Array size 7 is the root plus the six ids above. It must match the highest slot plus
         // one.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 7, INCLUDES, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, INCLUDES, VIEW_IDS));
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Accepts any variable id and value with no effect.
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Returns false for every field id, since none are observed.
             default:
@@ -72,23 +72,23 @@ public class VersionUpdateBindingImpl extends ActivityAboutBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same lock as the writes in a() and f().
+            // Read under the same lock as the writes in a() and invalidateAll().
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Setting the flag to 1 makes e() true before g() is called.
+            // Setting the flag to 1 makes hasPendingBindings() true before requestRebind() is called.
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
-    private VersionUpdateBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private VersionUpdateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Super parameter order differs from slot order. The toolbar is slot 1 but the second
         // argument, and tvCheckUpdate is slot 6 but the third.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (Toolbar) bindings[1], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4]);
@@ -96,8 +96,8 @@ public class VersionUpdateBindingImpl extends ActivityAboutBinding {
         // The root is cast from slot 0, so the root of activity_about must stay a LinearLayout or
         // this cast fails.
         mRootView.setTag(null);
-        a(root);
-        // Must come after every field is set, since it calls g().
-        f();
+        setRootTag(root);
+        // Must come after every field is set, since it calls requestRebind().
+        invalidateAll();
     }
 }

@@ -1,11 +1,11 @@
 package com.ixvoro.android.pangoo.enums;
 
 import android.app.Activity;
-import android.support.annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 import com.ixvoro.android.pangoo.R;
 import com.ixvoro.android.pangoo.widget.dialog.WithIconChoiceDialog;
-import com.ixvoro.android.route.Router;
+import com.ixvoro.android.route.BestRoute;
 
 /**
  * Home menu entries, each with an icon, a code and its own navigation.
@@ -16,19 +16,19 @@ public enum HomeMenuItem implements MenuAction {
 
         @Override
         public void onNavigate(Activity activity) {
-            Router.build("/ui/policy/PolicyArrivalActivity").navigate();
+            BestRoute.build("/ui/policy/PolicyArrivalActivity").open();
         }
     },
     menu_2(R.drawable.site_out_cost, "OUT_COST") {
         @Override
         public void onNavigate(Activity activity) {
-            Router.build("/ui/cost/OutCostActivity").navigate();
+            BestRoute.build("/ui/cost/OutCostActivity").open();
         }
     },
     menu_4(R.drawable.site_unlock, "SITE_UNLOCK") {
         @Override
         public void onNavigate(Activity activity) {
-            Router.build("/ui/site/unlock/SiteUnlockActivity").navigate();
+            BestRoute.build("/ui/site/unlock/SiteUnlockActivity").open();
         }
     },
     menu_5(R.drawable.icon_delivery_data, "DELIVERY_DATA") {
@@ -40,7 +40,7 @@ public enum HomeMenuItem implements MenuAction {
     menu_6(R.drawable.icon_abnormal_alert, "ABNORMAL_ALERT") {
         @Override
         public void onNavigate(Activity activity) {
-            Router.build("/ui/alert/AbNormalAlertActivity").navigate();
+            BestRoute.build("/ui/alert/AbNormalAlertActivity").open();
         }
     };
 

@@ -47,10 +47,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SimplePr
         if (CommonPreferences.getInstance().getDetailInfo().getToken() != null) {
             // token 存在跳转主页
             BestRoute.build("/ui/home/MainActivity")
-                    .go();
+                    .open();
         } else {
             BestRoute.build("/ui/login/LoginActivity")
-                    .go();
+                    .open();
         }
     }
 

@@ -110,9 +110,8 @@ public class Router {
             }
         } else {
 
-            postcard.setTag(routeMeta.getDestination());
-            // Both calls use setTag, so the type's tag replaces the destination's.
-            postcard.setTag(routeMeta.getType());
+            postcard.setDestination(routeMeta.getDestination());
+            postcard.setType(routeMeta.getType());
 
             Uri rawUri = postcard.getUri();
             if (null != rawUri) {

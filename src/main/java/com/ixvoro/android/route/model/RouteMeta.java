@@ -3,14 +3,11 @@ package com.ixvoro.android.route.model;
 import com.ixvoro.android.route.enums.RouteType;
 import com.ixvoro.android.route.annotation.Route;
 
-import javax.lang.model.element.Element;
-
 /**
  * 每个路由的原始数据bean
  *   如“CoreActivity”
  *       {@link RouteMeta#path}     --->   "/main/mainActivity"
  *       {@link RouteMeta#group}    --->   "main"
- *       {@link RouteMeta#element}  --->   TypeElementxxx
  *       {@link RouteMeta#destination} --->   CoreActivity.class
  *       {@link RouteMeta#type}     --->   RouteType.ACTIVITY
  */
@@ -23,10 +20,6 @@ public class RouteMeta {
     private String group; // 路由组
 
     // 路由目标
-    private Element element; // 被@Route注解的类元素
-    /**
-     * Null when built from an annotation element; element is null when built from a class.
-     */
     private Class<?> destination; // 目标类
     private RouteType type; // 路由类型
 
@@ -44,19 +37,7 @@ public class RouteMeta {
      */
     public static RouteMeta build(String path, String group, Class<?> destination, RouteType type) {
         // Used by generated group classes; no element is kept at runtime.
-        return new RouteMeta(path, group, null, destination, type);
-    }
-
-    /**
-     * 构造函数
-     *
-     * @param ARouteAnnotation 路由注解
-     * @param element          被注解的类元素
-     * @param type             路由类型
-     */
-    public RouteMeta(Route ARouteAnnotation, Element element, RouteType type) {
-        // Compile-time form: keeps the annotated element and has no class yet.
-        this(ARouteAnnotation.path(), "", element, null, type);
+        return new RouteMeta(path, group, destination, type);
     }
 
     /**
@@ -65,14 +46,12 @@ public class RouteMeta {
      * @param type           类型
      */
     public RouteMeta(Route ARouteAnnotation, Class<?> destination, RouteType type) {
-        // Runtime form: the class is known, the element is not.
-        this(ARouteAnnotation.path(), "", null, destination, type);
+        this(ARouteAnnotation.path(), "", destination, type);
     }
 
-    public RouteMeta(String path, String group, Element element, Class<?> destination, RouteType type) {
+    public RouteMeta(String path, String group, Class<?> destination, RouteType type) {
         this.path = path;
         this.group = group;
-        this.element = element;
         this.destination = destination;
         this.type = type;
     }
@@ -85,10 +64,6 @@ public class RouteMeta {
         return type;
     }
 
-
-    public Element getElement() {
-        return element;
-    }
 
     public String getPath() {
         return path;
@@ -106,10 +81,6 @@ public class RouteMeta {
         this.group = group;
     }
 
-    public void setElement(Element element) {
-        this.element = element;
-    }
-
     public void setDestination(Class<?> destination) {
         this.destination = destination;
     }
@@ -120,7 +91,7 @@ public class RouteMeta {
 
     @Override
     public String toString() {
-        // Prints only path and destination; group, type and element are left out.
+        // Prints only path and destination; group and type are left out.
         return "RouteMeta{" +
                 "path=" + path +
                 ", destination=" + destination +

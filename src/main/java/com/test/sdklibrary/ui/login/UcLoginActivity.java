@@ -205,8 +205,8 @@ public class UcLoginActivity extends AppCompatActivity implements LoginCallbacks
         UcLoginReqModel model = new UcLoginReqModel();
         model.bestId = binding.userNameInput.getText().toString().trim();
         model.userPassword = binding.passwordInput.getText().toString().trim();
-        model.validate = verifyEvent.validate;
-        model.code = verifyEvent.code;
+        model.validate = verifyEvent.ticket != null ? verifyEvent.ticket : verifyEvent.signature;
+        model.code = verifyEvent.token;
         model.instanceId = verifyEvent.instanceId;
         model.appName = UcConstants.appName;
         model.mode = String.valueOf(accountType);
@@ -223,11 +223,11 @@ public class UcLoginActivity extends AppCompatActivity implements LoginCallbacks
                 .setChannel(UcConstants.verifyChannel);
         VerifyFragmentLauncher.show(getSupportFragmentManager(), config)
                 .observe(this, (verifyEvent) -> {
-                    if (!TextUtils.isEmpty(verifyEvent.code)) {
+                    if (!TextUtils.isEmpty(verifyEvent.token)) {
                         System.out.println("UcLoginTag:VerifyRes");
                         loginWithVerification(verifyEvent);
                     }
-                    System.out.println("UcLoginTag:" + verifyEvent.code + ":" + verifyEvent.validate + ":" + verifyEvent.instanceId);
+                    System.out.println("UcLoginTag:" + verifyEvent.token + ":" + verifyEvent.ticket + ":" + verifyEvent.instanceId);
                 });
     }
 

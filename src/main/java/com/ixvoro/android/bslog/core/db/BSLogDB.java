@@ -1,8 +1,8 @@
 package com.ixvoro.android.bslog.core.db;
 
-import android.arch.persistence.room.Database;
-import android.arch.persistence.room.RoomDatabase;
-import android.arch.persistence.room.TypeConverters;
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
 
 /**
  * Schema version 1; changing the entity's columns or indices requires raising this and supplying a

@@ -1,7 +1,7 @@
 package com.ixvoro.android.bslog.core.db;
 
-import android.arch.persistence.room.TypeConverter;
-import android.support.annotation.NonNull;
+import androidx.room.TypeConverter;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Date;

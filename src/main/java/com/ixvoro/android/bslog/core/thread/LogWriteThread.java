@@ -3,7 +3,7 @@ package com.ixvoro.android.bslog.core.thread;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ixvoro.android.bslog.core.BSLogManager;
 import com.ixvoro.android.bslog.core.BSLogger;
@@ -66,7 +66,7 @@ public class LogWriteThread extends Thread {
         if (logEntry != null) {
             //1.write
             BSLogItem logItem = DateConverter.toLogItem(logEntry);
-            BSLogManager.getInstance().getDatabase().logDao().insert(logItem);
+            BSLogManager.getInstance().getDatabase().bsLogItemDao().insertItems(logItem);
             BSLogger.debug("BLogThread", "addSingle,item:" + logItem.data);
             //2.start count timer
             startCountTimer();
@@ -100,7 +100,7 @@ public class LogWriteThread extends Thread {
         if (logEntries != null && !logEntries.isEmpty()) {
             //1.write
             List<BSLogItem> logItems = DateConverter.toLogItems(logEntries);
-            BSLogManager.getInstance().getDatabase().logDao().insert(logItems);
+            BSLogManager.getInstance().getDatabase().bsLogItemDao().insertList(logItems);
             BSLogger.debug("BLogThread", "addList,num:" + logItems.size());
             //2.start count timer
             startCountTimer();

@@ -12,8 +12,8 @@ import com.ixvoro.android.pangoo.ui.base.BaseActivity;
 import com.ixvoro.android.pangoo.ui.base.SimplePresenter;
 import com.ixvoro.android.route.BestRoute;
 import com.ixvoro.android.route.annotation.Route;
-import com.blankj.utilcode.util.d1;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 @Route(path = "/ui/about/AboutActivity")
 public class AboutActivity extends BaseActivity<ActivityAboutBinding, SimplePresenter> implements UpdateListener {
@@ -37,7 +37,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, SimplePres
     @Override
     protected void initSystemBar() {
         super.initSystemBar();
-        f_2.b(this, true);
+        BarUtils.setStatusBarLightMode(this, true);
     }
 
     @SuppressLint("SetTextI18n")
@@ -49,7 +49,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, SimplePres
             @Override
             public void onClick(View view) {
                 BestRoute.build("/ui/about/version/VersionExplainActivity")
-                        .navigate();
+                        .open();
             }
         });
         this.binding.labelText1.setOnClickListener(new View.OnClickListener() {
@@ -72,7 +72,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, SimplePres
     public void onCheckSuccess(boolean b) {
         // Only the up-to-date case shows a message; when an update exists the checker handles it.
         if (!b) {
-            d1.b("已是最新版本");
+            ToastUtils.showShort("已是最新版本");
         }
     }
 
@@ -99,7 +99,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, SimplePres
     public void onDownloadSuccess() {
         // Assumes onDownloadStart ran first, or progressDialog is still null here.
         progressDialog.dismiss();
-        d1.b("下载完成");
+        ToastUtils.showShort("下载完成");
     }
 
     @Override
@@ -112,6 +112,6 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, SimplePres
     public void onDownloadFail(String msg, Throwable error) {
         progressDialog.dismiss();
         // Assumes a non-null error, since its message is read directly.
-        d1.b("下载失败," + error.getMessage());
+        ToastUtils.showShort("下载失败," + error.getMessage());
     }
 }

@@ -9,7 +9,7 @@ interface AbNormalContract {
     interface View : BaseView {
 
         /**
-         * Carries no error details; the presenter hands the message to d1.b separately.
+         * Carries no error details; the presenter hands the message to ToastUtils.showShort separately.
          */
         fun onGetAbnormalError();
 

@@ -4,7 +4,7 @@ import com.ixvoro.android.base.net.HttpManager
 import com.ixvoro.android.base.net.model.request.AbnormalAlertReqModel
 import com.ixvoro.android.base.net.model.response.AbnormalAlertResModel
 import com.ixvoro.android.pangoo.ui.base.BasePresenter
-import com.blankj.utilcode.util.d1
+import com.blankj.utilcode.util.ToastUtils
 
 class AbNormalPresenter(view: AbNormalContract.View):BasePresenter<AbNormalContract.View>(view),AbNormalContract.Presenter{
     /**
@@ -17,9 +17,9 @@ class AbNormalPresenter(view: AbNormalContract.View):BasePresenter<AbNormalContr
             }
 
             override fun onError2(code: String?, message: String?) {
-                // The view is told first, then the message, which may be null, goes to d1.b.
+                // The view is told first, then the message, which may be null, goes to ToastUtils.showShort.
                 view.onGetAbnormalError()
-                d1.b(message)
+                ToastUtils.showShort(message)
 
             }
         })

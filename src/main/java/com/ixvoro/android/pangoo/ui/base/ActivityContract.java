@@ -4,7 +4,7 @@
  */
 package com.ixvoro.android.pangoo.ui.base;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 interface ActivityContract<VD extends ViewDataBinding, P extends BasePresenter> {
     String getActivityTitle();

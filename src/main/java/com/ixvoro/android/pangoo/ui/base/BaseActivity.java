@@ -8,14 +8,14 @@
  */
 package com.ixvoro.android.pangoo.ui.base;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.l;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -156,7 +156,7 @@ public abstract class BaseActivity<VD extends ViewDataBinding, P extends BasePre
         super.onCreate(savedInstanceState);
         // Must come first, because the status-bar spacer and the toolbar lookups below read views
         // this binding supplies.
-        binding = l.a(this, getLayoutId());
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
         // 设置透明状态栏
         initSystemBar();
         // Created before initToolbar and afterViews, so both can use it.

@@ -7,12 +7,12 @@
  */
 package com.ixvoro.android.pangoo.ui.base;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.l;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +78,7 @@ public abstract class BaseFragment<VD extends ViewDataBinding, P extends BasePre
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = l.a(inflater, getLayoutId(), container, false);
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         initToolbar();
         // Created after the binding and the toolbar, so createPresenter can rely on both.
         presenter = createPresenter();

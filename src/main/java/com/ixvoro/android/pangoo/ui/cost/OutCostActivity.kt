@@ -4,7 +4,7 @@
  * two date pickers and the province/city options picker. Every selection path stores exactly one
  * target (siteInfoModel or proCityNode), clears the other and calls autoRefresh. The refresh
  * handler runs loadData, which builds the request for the presenter, and onGetOutCost fills the
- * fee fields and ends the refresh. The chosen dimension is persisted in SPConfig, toggled by
+ * fee fields and ends the refresh. The chosen dimension is persisted in CommonPreferences, toggled by
  * toggleMode and restored on startup through setMode.
  */
 package com.ixvoro.android.pangoo.ui.cost
@@ -21,13 +21,13 @@ import com.ixvoro.android.base.net.model.response.OutCostResModel
 import com.ixvoro.android.base.net.model.response.ProNode
 import com.ixvoro.android.base.net.model.response.SiteInfoModel
 import com.ixvoro.android.base.util.AppUtil
-import com.ixvoro.android.base.util.DateConvertUtil
-import com.ixvoro.android.base.util.SPConfig
+import com.ixvoro.android.base.util.DateUtils
+import com.ixvoro.android.base.util.CommonPreferences
 import com.ixvoro.android.pangoo.R
-import com.ixvoro.android.pangoo.databinding.ActivityOutCostBinding
+import com.ixvoro.android.pangoo.databinding.OutCostBinding
 import com.ixvoro.android.pangoo.ui.base.BaseActivity
-import com.ixvoro.android.pangoo.widget.view.WaterMark
-import com.ixvoro.android.route.Router
+import com.ixvoro.android.pangoo.widget.view.WatermarkBuilder
+import com.ixvoro.android.route.BestRoute
 import com.ixvoro.android.route.annotation.Route
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.builder.TimePickerBuilder
@@ -47,16 +47,16 @@ import org.joda.time.DateTime
  * 描述： 出件成本
  */
 @Route(path = "/ui/cost/OutCostActivity")
-class OutCostActivity : BaseActivity<ActivityOutCostBinding, OutCostPresenter>(), OutCostContract.View {
+class OutCostActivity : BaseActivity<OutCostBinding, OutCostPresenter>(), OutCostContract.View {
     /**
-     * Both bounds start from yesterday's date passed through DateConvertUtil and are held as epoch
+     * Both bounds start from yesterday's date passed through DateUtils and are held as epoch
      * milliseconds; loadData sends them as decimal strings.
      */
-    var startTime = DateConvertUtil.withStart(DateTime.now().minusDays(1).toDate()).time
-    var endTime = DateConvertUtil.withEnd(DateTime.now().minusDays(1).toDate()).time
+    var startTime = DateUtils.startOfDay(DateTime.now().minusDays(1).toDate()).time
+    var endTime = DateUtils.endOfDay(DateTime.now().minusDays(1).toDate()).time
 
     /**
-     * These values are stored in SPConfig.outCostMode by toggleMode and read back in afterViews,
+     * These values are stored in CommonPreferences.outCostMode by toggleMode and read back in afterViews,
      * so changing them breaks restoring a saved mode.
      */
     private val provinceMode = "2"
@@ -90,85 +90,85 @@ class OutCostActivity : BaseActivity<ActivityOutCostBinding, OutCostPresenter>()
 
     override fun getLayoutId() = R.layout.activity_out_cost
 
-    override fun afterViews(dataBinding: ActivityOutCostBinding) {
-        WaterMark.getInstance().show(this, SPConfig.getInstance().accountInfo.domainAccount, AppUtil.getVersionName(this))
+    override fun afterViews(dataBinding: OutCostBinding) {
+        WatermarkBuilder.getInstance().showText(this, CommonPreferences.getInstance().detailInfo.domainAccount + " " + AppUtil.getVersionName(this))
 
         // Every selection calls autoRefresh, so all cost requests pass through this handler into
         // loadData.
-        mBinding.ptrFrame.setPtrHandler(object : PtrDefaultHandler() {
+        binding.ptrFrame.setPtrHandler(object : PtrDefaultHandler() {
             override fun onRefreshBegin(frame: PtrFrameLayout?) {
                 loadData()
             }
         })
 
         // 显示模式
-        mBinding.tvDimension.setOnClickListener { toggleMode() }
+        binding.timeText.setOnClickListener { toggleMode() }
 
         // 站点或省市  选择
-        mBinding.tvSelect.setOnClickListener {
+        binding.noteText.setOnClickListener {
             if (mode == siteMode) {
                 // Request code 274 must match the check in onActivityResult, or the chosen site is
                 // ignored.
-                Router.build("/ui/site/SelectSiteActivity").navigation(this, 274)
+                BestRoute.build("/ui/site/SelectSiteActivity").open(this, 274)
             } else if (mode == provinceMode) {
                 // The province list is fetched once; after onGetOutProvinces caches it, later taps
                 // reuse it without a network call.
                 if (provinces != null && cities != null) {
                     // 缓存值后显示
-                    proCityOpts.l()
+                    proCityOpts.show()
                 } else {
-                    mPresenter?.getOutProvinces()
+                    presenter?.getOutProvinces()
                 }
             }
         }
         // 开始时间
-        mBinding.layoutStartTime.setOnClickListener {
-            startTimePicker.l()
+        binding.rightLayout.setOnClickListener {
+            startTimePicker.show()
         }
 
         // 结束时间
-        mBinding.layoutEndTime.setOnClickListener {
-            endTimePicker.l()
+        binding.leftLayout.setOnClickListener {
+            endTimePicker.show()
         }
-        mBinding.tvStartTime.text = DateTime(startTime).toString("YYYY-MM-dd")
-        mBinding.tvEndTime.text = DateTime(endTime).toString("YYYY-MM-dd")
+        binding.tipText.text = DateTime(startTime).toString("YYYY-MM-dd")
+        binding.statusText.text = DateTime(endTime).toString("YYYY-MM-dd")
 
         // Index 0 of each city list is the blank placeholder, so picking it selects the whole
         // province. For example, (2, 0) gives provinces[2], while (2, 3) gives cities[2][3].
         proCityOpts = OptionsPickerBuilder(this) { provinceIndex, cityIndex, _, _ ->
             proCityNode = if (cityIndex == 0) provinces?.get(provinceIndex) else cities?.get(provinceIndex)?.get(cityIndex)
             siteInfoModel = null
-            mBinding.tvSelect.text = proCityNode.toString()
+            binding.noteText.text = proCityNode.toString()
 
-            mBinding.ptrFrame.autoRefresh()
-            proCityOpts.b()
+            binding.ptrFrame.autoRefresh()
+            proCityOpts.dismiss()
         }
-            .b("确定")
-            .a("取消")
-            .c("省市选择")
-            .i(16)
-            .o(18)
-            .n(resources.getColor(R.color.c_333333))
-            .j(resources.getColor(R.color.colorPrimary))
-            .c(resources.getColor(R.color.colorPrimary))
-            .d(18)
-            .b(false)
-            .a(false, false, false)
-            .a(0, 0, 0)
-            .e(false)
-            .c(false)
-            .d(true)
+            .setSubmitText("确定")
+            .setCancelText("取消")
+            .setTitleText("省市选择")
+            .setSubCalSize(16)
+            .setTitleSize(18)
+            .setTitleColor(resources.getColor(R.color.c_333333))
+            .setSubmitColor(resources.getColor(R.color.colorPrimary))
+            .setCancelColor(resources.getColor(R.color.colorPrimary))
+            .setContentTextSize(18)
+            .isCenterLabel(false)
+            .setCyclic(false, false, false)
+            .setSelectOptions(0, 0, 0)
+            .setOutSideCancelable(false)
+            .isDialog(false)
+            .isRestoreItem(true)
             .build()
 
 
         // A new start is checked against the current endTime; if rejected, startTime and its label
         // keep their old values.
         startTimePicker = TimePickerBuilder(this) { date, _ ->
-            if (checkTime(DateConvertUtil.withStart(date).time, endTime)) {
-                startTime = DateConvertUtil.withStart(date).time
-                mBinding.tvStartTime.text = DateTime(startTime).toString("YYYY-MM-dd")
+            if (checkTime(DateUtils.startOfDay(date).time, endTime)) {
+                startTime = DateUtils.startOfDay(date).time
+                binding.tipText.text = DateTime(startTime).toString("YYYY-MM-dd")
             } else {
-                ToastUtils.c("开始时间不能大于结束时间")
+                ToastUtils.showShort("开始时间不能大于结束时间")
             }
         }
             .setRangDate(null, Calendar.getInstance())
@@ -176,11 +176,11 @@ class OutCostActivity : BaseActivity<ActivityOutCostBinding, OutCostPresenter>()
 
         // Same check from the other side: the new end must not precede the stored startTime.
         endTimePicker = TimePickerBuilder(this) { date, _ ->
-            if (checkTime(startTime, DateConvertUtil.withEnd(date).time)) {
-                endTime = DateConvertUtil.withEnd(date).time
-                mBinding.tvEndTime.text = DateTime(endTime).toString("YYYY-MM-dd")
+            if (checkTime(startTime, DateUtils.endOfDay(date).time)) {
+                endTime = DateUtils.endOfDay(date).time
+                binding.statusText.text = DateTime(endTime).toString("YYYY-MM-dd")
             } else {
-                ToastUtils.c("开始时间不能大于结束时间")
+                ToastUtils.showShort("开始时间不能大于结束时间")
             }
         }
             .setRangDate(null, Calendar.getInstance())
@@ -189,12 +189,12 @@ class OutCostActivity : BaseActivity<ActivityOutCostBinding, OutCostPresenter>()
         // The refresh starts here only when a province or city is already chosen; otherwise
         // loadData would just show the "please select" toast.
         if (proCityNode != null) {
-            mBinding.ptrFrame.autoRefresh()
+            binding.ptrFrame.autoRefresh()
         }
         // This restores the labels and mode only; the fee fields and any selection are not
         // touched.
-        if (SPConfig.getInstance().outCostMode != null) {
-            setMode(SPConfig.getInstance().outCostMode)
+        if (CommonPreferences.getInstance().outCostMode != null) {
+            setMode(CommonPreferences.getInstance().outCostMode)
         }
     }
 
@@ -206,11 +206,11 @@ class OutCostActivity : BaseActivity<ActivityOutCostBinding, OutCostPresenter>()
         }
         mode.run {
             if (this == provinceMode) {
-                mBinding.tvSelect.text = "选择省市"
-                mBinding.tvDimension.text = "站点维度"
+                binding.noteText.text = "选择省市"
+                binding.timeText.text = "站点维度"
             } else {
-                mBinding.tvSelect.text = "选择站点"
-                mBinding.tvDimension.text = "省市维度"
+                binding.noteText.text = "选择站点"
+                binding.timeText.text = "省市维度"
             }
         }
     }
@@ -219,8 +219,8 @@ class OutCostActivity : BaseActivity<ActivityOutCostBinding, OutCostPresenter>()
         // refreshComplete is needed on this early return, because the pull that started the
         // refresh would otherwise never finish.
         if (proCityNode == null && siteInfoModel == null) {
-            ToastUtils.c("请选择站点或省市")
-            mBinding.ptrFrame.refreshComplete()
+            ToastUtils.showShort("请选择站点或省市")
+            binding.ptrFrame.refreshComplete()
             return
         }
         // Only one of site code, province key and city key is non-null, because of the exclusive
@@ -233,7 +233,7 @@ class OutCostActivity : BaseActivity<ActivityOutCostBinding, OutCostPresenter>()
             if (proCityNode is CityNode) (proCityNode as CityNode).key else null
         )
 
-        mPresenter?.getOutCost(model)
+        presenter?.getOustCost(model)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -244,27 +244,27 @@ class OutCostActivity : BaseActivity<ActivityOutCostBinding, OutCostPresenter>()
             // A missing extra makes siteInfoModel null, so the refresh that follows stops at
             // loadData's guard.
             siteInfoModel = data?.getSerializableExtra("site") as SiteInfoModel?
-            mBinding.tvSelect.text = siteInfoModel?.siteName
+            binding.noteText.text = siteInfoModel?.siteName
 
-            mBinding.ptrFrame.autoRefresh()
+            binding.ptrFrame.autoRefresh()
         }
     }
 
     @SuppressLint("SetTextI18n")
     override fun onGetOutCost(model: OutCostResModel?) {
         // The refresh ends even for a null model; in that case the previously shown figures stay.
-        mBinding.ptrFrame.refreshComplete()
+        binding.ptrFrame.refreshComplete()
         model?.run {
-            mBinding.deliverFeePerOrder.text = deliverFeePerOrder.toString()
-            mBinding.deliverFeePerOrderOver3.text = deliverFeePerOrderOver3.toString()
-            mBinding.deliverFeePerOrderUnder0d5.text = deliverFeePerOrderUnder0d5.toString()
-            mBinding.deliverFeePerOrderUnder3.text = deliverFeePerOrderUnder3.toString()
+            binding.titleText.text = deliverFeePerOrder.toString()
+            binding.subtitleText.text = deliverFeePerOrderOver3.toString()
+            binding.labelText.text = deliverFeePerOrderUnder0d5.toString()
+            binding.valueText.text = deliverFeePerOrderUnder3.toString()
 
-            mBinding.transitFeePerOrder.text = transitFeePerOrder.toString()
-            mBinding.transitFeePerKgOver3.text = transitFeePerKgOver3.toString()
-            mBinding.transitFeePerKgUnder3.text = transitFeePerKgUnder3.toString()
-            mBinding.transitFeePerOrderOver3.text = transitFeePerOrderOver3.toString()
-            mBinding.transitFeePerOrderUnder3.text = transitFeePerOrderUnder3.toString()
+            binding.remarkText.text = transitFeePerOrder.toString()
+            binding.costNameText.text = transitFeePerKgOver3.toString()
+            binding.costAmountText.text = transitFeePerKgUnder3.toString()
+            binding.dateText.text = transitFeePerOrderOver3.toString()
+            binding.typeText.text = transitFeePerOrderUnder3.toString()
         }
 
     }
@@ -273,7 +273,7 @@ class OutCostActivity : BaseActivity<ActivityOutCostBinding, OutCostPresenter>()
         // On null or empty data the lists stay null, so the next tap on the selector fetches
         // again.
         if (provinceInfoModels.isNullOrEmpty()) {
-            ToastUtils.c("省市数据信息为空")
+            ToastUtils.showShort("省市数据信息为空")
         } else {
             // cities is rebuilt on each call. The placeholder is added into each province's own
             // children list when it exists. A province with null children gets a list holding only
@@ -288,8 +288,8 @@ class OutCostActivity : BaseActivity<ActivityOutCostBinding, OutCostPresenter>()
                     }
 
             }
-            proCityOpts.setPicker(provinceInfoModels, cities)
-            proCityOpts.l()
+            proCityOpts.setPicker(provinceInfoModels, cities as List<List<Node>>?)
+            proCityOpts.show()
         }
     }
 
@@ -306,33 +306,33 @@ class OutCostActivity : BaseActivity<ActivityOutCostBinding, OutCostPresenter>()
         // Only the mode and labels change here; a selection made in the other mode stays set and
         // is still used by the next loadData.
         mode = if (mode == siteMode) {
-            mBinding.tvSelect.text = "选择省市"
-            mBinding.tvDimension.text = "站点维度"
+            binding.noteText.text = "选择省市"
+            binding.timeText.text = "站点维度"
             provinceMode
         } else {
-            mBinding.tvSelect.text = "选择站点"
-            mBinding.tvDimension.text = "省市维度"
+            binding.noteText.text = "选择站点"
+            binding.timeText.text = "省市维度"
             siteMode
         }
         // The fee fields are zeroed so figures from the previous dimension are not left on screen,
         // and the new mode is saved for the next launch.
         reset()
-        SPConfig.getInstance().outCostMode = mode
+        CommonPreferences.getInstance().saveOutCostMode(mode)
     }
 
     private fun reset() {
         // This writes the same nine fields that onGetOutCost fills, so a field added there must
         // also be added here.
-        mBinding.deliverFeePerOrder.text = "0"
-        mBinding.deliverFeePerOrderOver3.text = "0"
-        mBinding.deliverFeePerOrderUnder0d5.text = "0"
-        mBinding.deliverFeePerOrderUnder3.text = "0"
+        binding.titleText.text = "0"
+        binding.subtitleText.text = "0"
+        binding.labelText.text = "0"
+        binding.valueText.text = "0"
 
-        mBinding.transitFeePerOrder.text = "0"
-        mBinding.transitFeePerKgOver3.text = "0"
-        mBinding.transitFeePerKgUnder3.text = "0"
-        mBinding.transitFeePerOrderOver3.text = "0"
-        mBinding.transitFeePerOrderUnder3.text = "0"
+        binding.remarkText.text = "0"
+        binding.costNameText.text = "0"
+        binding.costAmountText.text = "0"
+        binding.dateText.text = "0"
+        binding.typeText.text = "0"
     }
 
 }

@@ -25,7 +25,7 @@ interface OutCostContract {
          */
         fun onGetOutCost(model: OutCostResModel?)
 
-        fun onGetOutProvinces(list: List<ProNode>?)
+        fun onGetOutProvinces(list: List<@JvmSuppressWildcards ProNode>?)
 
     }
 

@@ -6,7 +6,7 @@ import com.ixvoro.android.base.net.model.request.OutCostReqModel
 import com.ixvoro.android.base.net.model.response.OutCostResModel
 import com.ixvoro.android.base.net.model.response.ProNode
 import com.ixvoro.android.pangoo.ui.base.BasePresenter
-import com.blankj.utilcode.util.d1
+import com.blankj.utilcode.util.ToastUtils
 
 class OutCostPresenter(view: OutCostContract.View?):
         BasePresenter<OutCostContract.View>(view),
@@ -17,13 +17,13 @@ class OutCostPresenter(view: OutCostContract.View?):
      * runs.
      */
     override fun getOustCost(model: OutCostReqModel?) {
-        requests.getOutCost(model, object : HttpManager.ResponseCallback<OutCostResModel>(){
+        requests.getOutCost(model, object : HttpManager.ResponseCallback<OutCostResModel>{
             override fun onSuccess(model: OutCostResModel?) {
                 view.onGetOutCost(model)
             }
 
             override fun onError2(code: String?, msg: String?) {
-                d1.b(msg)
+                ToastUtils.showShort(msg)
                 // Failure is reported as a null result, so the view handles an error and an empty
                 // reply the same way.
                 view.onGetOutCost(null)
@@ -32,12 +32,12 @@ class OutCostPresenter(view: OutCostContract.View?):
     }
 
     /**
-     * Only the success path notifies the view; on error the dialog is dismissed and d1.b gets the
+     * Only the success path notifies the view; on error the dialog is dismissed and ToastUtils.showShort gets the
      * message.
      */
     override fun getOutProvinces() {
         LoadingDialog.show(view.viewContext)
-        requests.getProvinceAuthority(object: HttpManager.ResponseCallback<List<ProNode>>(){
+        requests.getProvinceAuthority(object: HttpManager.ResponseCallback<List<ProNode>>{
             override fun onSuccess(model: List<ProNode>?) {
                 LoadingDialog.dismiss()
                 view.onGetOutProvinces(model)
@@ -45,7 +45,7 @@ class OutCostPresenter(view: OutCostContract.View?):
 
             override fun onError2(code: String?, msg: String?) {
                 LoadingDialog.dismiss()
-                d1.b(msg)
+                ToastUtils.showShort(msg)
             }
         })
     }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -13,7 +13,7 @@ import com.ixvoro.android.base.net.model.response.GetOnTimeSignResModel;
 import com.ixvoro.android.base.net.model.response.SiteInfoModel;
 import com.ixvoro.android.base.util.CommonPreferences;
 import com.ixvoro.android.base.util.DateUtils;
-import com.ixvoro.android.base.util.DisplayUtils;
+import com.ixvoro.android.base.util.StatusBarUtil;
 import com.ixvoro.android.base.util.StringUtils;
 import com.ixvoro.android.pangoo.R;
 import com.ixvoro.android.pangoo.databinding.SignOntimeActivityBinding;
@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 
-import g.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -40,7 +40,7 @@ import java.util.List;
 import org.joda.time.DateTime;
 
 @Route(path = "/ui/delivery/SignOnTimeActivity")
-public class SignOnTimeActivity extends BaseActivity<SignOntimeActivityBinding, SignOnTimePresenter> implements SignOnTimeContract.View2 {
+public class SignOnTimeActivity extends BaseActivity<SignOntimeActivityBinding, SignOnTimePresenter> implements SignOnTimeContract.View {
 
     private Date startDate = DateUtils.startOfDay(DateTime.now().minusDays(1).toDate());
     private Date endDate = DateUtils.endOfDay(DateTime.now().minusDays(1).toDate());
@@ -80,7 +80,7 @@ public class SignOnTimeActivity extends BaseActivity<SignOntimeActivityBinding, 
                             .withString("startTime", String.valueOf(startDate.getTime()))
                             .withString("endTime", String.valueOf(endDate.getTime()))
                             .withSerializable("site", getItem(position))
-                            .navigate();
+                            .open();
                 }
             }.setEmptyView(R.layout.empty_image_view, binding -> {
             });
@@ -130,7 +130,7 @@ public class SignOnTimeActivity extends BaseActivity<SignOntimeActivityBinding, 
     @Override
     public void afterViews(SignOntimeActivityBinding binding) {
         WatermarkBuilder.getInstance().showWithMargin(this, CommonPreferences.getInstance().getDetailInfo().getDomainAccount(),
-                DisplayUtils.getStatusBarHeight(this));
+                StatusBarUtil.getStatusBarHeight(this));
 
 
         binding.refreshLayout.setPtrHandler(new PtrDefaultHandler() {
@@ -154,7 +154,7 @@ public class SignOnTimeActivity extends BaseActivity<SignOntimeActivityBinding, 
 
         startPicker = new TimePickerBuilder(getViewContext(), (date, v) -> {
             if (DateUtils.startOfDay(date).getTime() > endDate.getTime()) {
-                ToastUtils.b("开始时间不能大于结束时间");
+                ToastUtils.showShort("开始时间不能大于结束时间");
             } else {
                 if (startDate.getTime() != DateUtils.startOfDay(date).getTime()) {
                     startDate = DateUtils.startOfDay(date);
@@ -167,7 +167,7 @@ public class SignOnTimeActivity extends BaseActivity<SignOntimeActivityBinding, 
         //创建时间选择器
         endPicker = new TimePickerBuilder(getViewContext(), (date, v) -> {
             if (startDate.getTime() > DateUtils.endOfDay(date).getTime()) {
-                ToastUtils.b("开始时间不能大于结束时间");
+                ToastUtils.showShort("开始时间不能大于结束时间");
             } else {
                 if (endDate.getTime() != DateUtils.endOfDay(date).getTime()) {
                     binding.titleText.setText(new DateTime(date.getTime()).toString("YYYY-MM-dd"));
@@ -178,12 +178,12 @@ public class SignOnTimeActivity extends BaseActivity<SignOntimeActivityBinding, 
         }).setRangDate(null, Calendar.getInstance()).build();
 
 
-        binding.deliveryText.setOnClickListener(v -> startPicker.l());
-        binding.titleText.setOnClickListener(v -> endPicker.l());
+        binding.deliveryText.setOnClickListener(v -> startPicker.show());
+        binding.titleText.setOnClickListener(v -> endPicker.show());
         binding.rateText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BestRoute.build("/ui/site/SelectSiteActivity").navigateForResult(SignOnTimeActivity.this, 17);
+                BestRoute.build("/ui/site/SelectSiteActivity").open(SignOnTimeActivity.this, 17);
 
             }
         });
@@ -196,12 +196,12 @@ public class SignOnTimeActivity extends BaseActivity<SignOntimeActivityBinding, 
         req.setStartTime(String.valueOf(startDate.getTime()));
         req.setEndTime(String.valueOf(endDate.getTime()));
         req.setSiteCode(selectedSite == null ? null : selectedSite.siteCode);
-        presenter.loadSignData(req);
+        presenter.getSignData(req);
     }
 
 
     @Override
-    public void onGetSignData(@e_2 List<GetOnTimeSignResModel> data) {
+    public void onGetSignData(@Nullable List<GetOnTimeSignResModel> data) {
         binding.refreshLayout.refreshComplete();
         if (data != null) {
             mAdapter.setData(false, data);

@@ -20,7 +20,7 @@ class SignOnTimeContract {
         /**
          * The list may be null when the request succeeds with no data.
          */
-        fun onGetSignData(list: List<GetOnTimeSignResModel>?)
+        fun onGetSignData(list: List<@JvmSuppressWildcards GetOnTimeSignResModel>?)
 
         fun onGetSignError()
 

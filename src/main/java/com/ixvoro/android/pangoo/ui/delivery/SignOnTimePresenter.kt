@@ -4,7 +4,7 @@ import com.ixvoro.android.base.net.HttpManager
 import com.ixvoro.android.base.net.model.request.GetOnTimeSignReqModel
 import com.ixvoro.android.base.net.model.response.GetOnTimeSignResModel
 import com.ixvoro.android.pangoo.ui.base.BasePresenter
-import com.blankj.utilcode.util.d1
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * Neither callback shows a loading dialog, so any progress display belongs to the view.
@@ -12,24 +12,15 @@ import com.blankj.utilcode.util.d1
 class SignOnTimePresenter(view: SignOnTimeContract.View) :
         BasePresenter<SignOnTimeContract.View>(view), SignOnTimeContract.Presenter {
 
-    /**
-     * Holds the view passed to the constructor; the callbacks reach the view through getView().
-     */
-    var view: SignOnTimeContract.View
-
-    init {
-        this.view = view
-    }
-
     override fun getSignData(model: GetOnTimeSignReqModel?) {
-        requests.getOnTimeSign(model, object : HttpManager.ResponseCallback<List<GetOnTimeSignResModel>>(){
+        requests.getOnTimeSign(model, object : HttpManager.ResponseCallback<List<GetOnTimeSignResModel>>{
             override fun onSuccess(model: List<GetOnTimeSignResModel>?) {
                 getView().onGetSignData(model)
             }
 
-            // d1.b gets the message before the view is told the load failed.
+            // ToastUtils.showShort gets the message before the view is told the load failed.
             override fun onError2(code: String?, msg: String?) {
-                d1.b(msg)
+                ToastUtils.showShort(msg)
                 getView().onGetSignError()
             }
 

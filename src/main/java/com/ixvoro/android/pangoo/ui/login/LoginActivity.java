@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.umeng.analytics.MobclickAgent;
 
-import d.e.a.e.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -102,7 +102,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
         binding.llVerify.setVisibility(View.GONE);
         graphicVerifyCodeGuid = null;
         CommonPreferences.getInstance().saveDetailInfo(model);
-        ToastUtils.b("登录成功");
+        ToastUtils.showShort("登录成功");
         BestRoute.build("/ui/home/MainActivity").open();
         MobclickAgent.onProfileSignIn(CommonPreferences.getInstance().getDetailInfo().getId() + "");
         GeTuiPushManager.bindAlias2(CommonPreferences.getInstance().getDetailInfo().getDomainAccount());
@@ -159,7 +159,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
                 if (LoginActivity.this.binding.llVerify.getVisibility() == View.VISIBLE) {
                     // 有图形验证码，判断非空
                     if (TextUtils.isEmpty(binding.etInputCode.getText().toString())) {
-                        ToastUtils.b("请输入验证码");
+                        ToastUtils.showShort("请输入验证码");
                         return;
                     }
                     loginReqModel.graphicVerifyCodeGuid = LoginActivity.this.graphicVerifyCodeGuid;
@@ -179,7 +179,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
 
     @Override
     protected void initSystemBar() {
-        BarUtils.c(this, getResources().getColor(R.color.transparent));
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.transparent));
     }
 
 }

@@ -31,7 +31,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                 if (data.success) {
                     getView().onLoginSuccess(data.data);
                 } else {
-                    ToastUtils.b(data.getMessage());
+                    ToastUtils.showShort(data.getMessage());
                     if (data.data != null && data.data.isNeedGraphicVerifyCode()) {
                         getView().onLoginFailWithGraphicCode();
                         requestGraphicVerifyCode();
@@ -43,7 +43,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
 
             @Override
             public void onError2(String errorCode, String msg) {
-                ToastUtils.b(msg);
+                ToastUtils.showShort(msg);
                 getView().onLoginFail();
             }
         });
@@ -55,7 +55,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
             public void onSuccess(String publicKey) {
                 try {
                     if (TextUtils.isEmpty(publicKey)) {
-                        ToastUtils.b("获取密钥失败");
+                        ToastUtils.showShort("获取密钥失败");
                         getView().onLoginFail();
                         return;
                     }
@@ -66,7 +66,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                     model.domainAccount = domainAccount;
                     doLogin(model);
                 } catch (Exception e) {
-                    ToastUtils.b(e.getMessage());
+                    ToastUtils.showShort(e.getMessage());
                     getView().onLoginFail();
 
                 }
@@ -74,7 +74,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
 
             @Override
             public void onError2(String errorCode, String msg) {
-                ToastUtils.b(msg);
+                ToastUtils.showShort(msg);
                 getView().onLoginFail();
             }
         });

@@ -8,10 +8,10 @@
 package com.ixvoro.android.pangoo.ui.main;
 
 import android.content.Context;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -122,7 +122,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
     public void onSetMenu(MenuTreeVoResModel menu) {
         // Cleared first so that a repeated response replaces the grid instead of appending to it.
         menuAdapter.clear();
-        List<Item> remoteMenuItems = menu.getItems();
+        List<Item> remoteMenuItems = menu == null ? null : menu.getItems();
         // A null or empty item list shows the no-auth error layout. Its retry callback reloads the
         // menu and goes back to loading.
         if (remoteMenuItems == null || remoteMenuItems.isEmpty()) {

@@ -16,9 +16,9 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.Nullable;
-import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.NotificationCompat;
+import androidx.annotation.Nullable;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.core.app.NotificationCompat;
 import android.view.Gravity;
 import android.view.View;
 
@@ -31,17 +31,17 @@ import com.ixvoro.android.pangoo.databinding.ActivityMainBinding;
 import com.ixvoro.android.pangoo.event.refresh.RefreshEvent;
 import com.ixvoro.android.pangoo.ui.about.update.UpdateChecker;
 import com.ixvoro.android.pangoo.ui.base.BaseActivity;
-import com.ixvoro.android.route.Router;
+import com.ixvoro.android.route.BestRoute;
 import com.ixvoro.android.route.annotation.Route;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.d1;
+import com.blankj.utilcode.util.ToastUtils;
 import com.umeng.socialize.UMShareAPI;
 
-import d.e.a.d.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import g.b.a.e_2;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -86,13 +86,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeFragment
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        org.greenrobot.eventbus.c_2.f().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -121,22 +121,22 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeFragment
         binding.counterText.setText(CommonPreferences.getInstance().getDetailInfo().getDomainAccount());
 
         //跳转到设置界面
-        z.merge(o.e(binding.select),
-                o.e(binding.titleText))
-                .observeOn(io.reactivex.q0.d.a.a())
-                .subscribe(aVoid -> Router.build("/ui/setting/SettingActivity").navigate());
+        Observable.merge(RxView.clicks(binding.rightLayout),
+                RxView.clicks(binding.titleText))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> BestRoute.build("/ui/setting/SettingActivity").open());
 
         //跳转到消息界面
-        z.merge(o.e(binding.centerLayout),
-                o.e(binding.statusText))
-                .observeOn(io.reactivex.q0.d.a.a())
-                .subscribe(aVoid -> Router.build("/ui/news/MyNewsActivity").navigate());
+        Observable.merge(RxView.clicks(binding.centerLayout),
+                RxView.clicks(binding.statusText))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> BestRoute.build("/ui/news/MyNewsActivity").open());
 
         //提示敬请期待
-        z.merge(o.e(binding.leftLayout),
-                o.e(binding.subtitleText))
-                .observeOn(io.reactivex.q0.d.a.a())
-                .subscribe(aVoid -> d1.b("敬请期待"));
+        Observable.merge(RxView.clicks(binding.leftLayout),
+                RxView.clicks(binding.subtitleText))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> ToastUtils.showShort("敬请期待"));
 
         // The footer appears once the app bar has collapsed at least half its scroll range. The
         // offset is negative while collapsing, hence Math.abs. Example: with range 300, offset
@@ -185,7 +185,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeFragment
 
         if (notificationBuilder == null) {
             Intent intent = new Intent(this, MainActivity.class);
-            PendingIntent pendingIntent = PendingIntent.getActivity(Utils.e(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(Utils.getApp(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             notificationBuilder = new NotificationCompat.Builder(this, tag)
                     .setSmallIcon(R.mipmap.logo)    //图标，必须设置
                     .setContentTitle("下载")
@@ -280,12 +280,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeFragment
         presenter.onResume();
     }
 
-    @org.greenrobot.eventbus.l
+    @org.greenrobot.eventbus.Subscribe
     public void onRefresh(RefreshEvent event) {
     }
 
     @Override
-    public void onSetMenu(@e_2 MenuTreeVoResModel menuTreeVoResModel) {
+    public void onSetMenu(@org.jetbrains.annotations.Nullable MenuTreeVoResModel menuTreeVoResModel) {
 
 
     }

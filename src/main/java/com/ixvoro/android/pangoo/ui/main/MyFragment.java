@@ -4,7 +4,7 @@
 package com.ixvoro.android.pangoo.ui.main;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.ixvoro.android.base.push.GeTuiPushManager;
@@ -13,8 +13,8 @@ import com.ixvoro.android.pangoo.R;
 import com.ixvoro.android.pangoo.databinding.FragmentMyBinding;
 import com.ixvoro.android.pangoo.ui.base.BaseFragment;
 import com.ixvoro.android.pangoo.ui.base.SimplePresenter;
-import com.ixvoro.android.route.Router;
-import com.blankj.utilcode.util.d1;
+import com.ixvoro.android.route.BestRoute;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Description: 主标签的我的页面
@@ -40,16 +40,16 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, SimplePresenter>
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.tvAbout.setOnClickListener(view1 -> {
-            Router.build("/ui/about/AboutActivity").navigate();
+            BestRoute.build("/ui/about/AboutActivity").open();
         });
 
         // The push alias is unbound first, while the domain account can still be read from
-        // preferences. Login info is cleared next, and login opens through navigateNewTask.
+        // preferences. Login info is cleared next, and login opens through replaceAll, which closes every open screen.
         binding.tvLogout.setOnClickListener(view1 -> {
             GeTuiPushManager.unbindAlias(CommonPreferences.getInstance().getDetailInfo().getDomainAccount());
             CommonPreferences.getInstance().clearLoginInfo();
-            Router.build("/ui/login/LoginActivity").navigateNewTask();
-            d1.b("退出登录");
+            BestRoute.build("/ui/login/LoginActivity").replaceAll();
+            ToastUtils.showShort("退出登录");
         });
     }
 }

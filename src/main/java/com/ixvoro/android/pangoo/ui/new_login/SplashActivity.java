@@ -16,32 +16,26 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.ixvoro.android.base.global.UserManager;
 import com.ixvoro.android.base.net.model.response.LoginResModel;
-import com.ixvoro.android.base.push.PushManager;
+import com.ixvoro.android.base.push.GeTuiPushManager;
+import com.ixvoro.android.base.util.CommonPreferences;
 import com.ixvoro.android.pangoo.R;
 import com.ixvoro.android.pangoo.databinding.ActivitySplashBinding;
 import com.ixvoro.android.pangoo.ui.base.BaseActivity;
-import com.ixvoro.android.route.Router;
-import com.ixvoro.android.route.annotation.RoutePath;
+import com.ixvoro.android.route.BestRoute;
+import com.ixvoro.android.route.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.test.sdklibrary.config.SdkCallbacks;
 import com.test.sdklibrary.ui.login.UcLoginActivity;
 import com.umeng.analytics.MobclickAgent;
 
-@RoutePath(path = "/ui/SplashActivity")
+@Route(path = "/ui/SplashActivity")
 public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPresenter> implements LoginContract.LoginView {
-    private SplashPresenter presenter;
     /**
      * Request code used by both launches of UcLoginActivity, so onActivityResult can pick out its
      * result.
      */
     private final static int LOGIN_REQUEST_CODE = 122;
-
-    @Override
-    protected void initData() {
-        initWindow();
-    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -56,8 +50,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
     private void checkLoginState() {
         // The token is only tested for null here, so any non-null value, even an empty one, goes
         // straight to HomeActivity.
-        if (UserManager.getInstance().getUser().getAccessToken() != null) {
-            Router.build("/ui/xiaobailong/HomeActivity").navigate();
+        if (CommonPreferences.getInstance().getDetailInfo().getToken() != null) {
+            BestRoute.build("/ui/xiaobailong/HomeActivity").open();
         } else {
             Intent loginIntent = new Intent(this, UcLoginActivity.class);
             startActivityForResult(loginIntent, LOGIN_REQUEST_CODE);
@@ -77,7 +71,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
                 checkLoginState();
             }
         };
-        viewBinding.tvSkip.setOnClickListener(new View.OnClickListener() {
+        binding.tvSkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Cancelling first keeps onFinish from calling checkLoginState a second time after
@@ -91,7 +85,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
 
     @Override
     public SplashPresenter initPresenter() {
-        return this.presenter;
+        return new SplashPresenter(this);
     }
 
     @Override
@@ -111,9 +105,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
 
     @Override
     public void afterViews(ActivitySplashBinding viewBinding) {
-        // The presenter is created before the timer starts and before the callback is registered,
-        // because both paths end up using it.
-        presenter = new SplashPresenter(this);
+        // BaseActivity created the presenter before this runs, and both the timer and the
+        // callback end up using it.
         startSplashCountdown();
 
         SdkCallbacks.getInstance().setLoginCallback((userModel, uCActivityWrapper) -> {
@@ -126,7 +119,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
 
     @Override
     public void onLoginFail(String msg) {
-        ToastUtils.d(msg);
+        ToastUtils.showLong(msg);
         // Uses the same request code, so a -2 result from this retry also closes the splash.
         Intent loginIntent = new Intent(this, UcLoginActivity.class);
         startActivityForResult(loginIntent, LOGIN_REQUEST_CODE);
@@ -136,12 +129,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
     @Override
     public void onLoginSuccess(LoginResModel loginResModel) {
         // The user is stored first because the analytics and push calls below read the id and
-        // domain account back from UserManager.
-        UserManager.getInstance().setUser(loginResModel);
-        ToastUtils.d("登录成功");
-        Router.build("/ui/xiaobailong/HomeActivity").navigate();
-        MobclickAgent.onProfileSignIn(UserManager.getInstance().getUser().getId() + "");
-        PushManager.bindAccount(UserManager.getInstance().getUser().getDomainAccount());
+        // domain account back from CommonPreferences.
+        CommonPreferences.getInstance().saveDetailInfo(loginResModel);
+        ToastUtils.showLong("登录成功");
+        BestRoute.build("/ui/xiaobailong/HomeActivity").open();
+        MobclickAgent.onProfileSignIn(CommonPreferences.getInstance().getDetailInfo().getId() + "");
+        GeTuiPushManager.bindAlias2(CommonPreferences.getInstance().getDetailInfo().getDomainAccount());
 
         finish();
     }

@@ -18,7 +18,7 @@ import com.ixvoro.android.base.net.model.response.OutCostResModel;
 import com.ixvoro.android.base.net.model.response.ProNode;
 import com.ixvoro.android.base.net.model.response.SiteInfoModel;
 import com.ixvoro.android.base.util.CommonPreferences;
-import com.ixvoro.android.base.util.ScreenUtils;
+import com.ixvoro.android.base.util.StatusBarUtil;
 import com.ixvoro.android.pangoo.R;
 import com.ixvoro.android.pangoo.databinding.ActivityPolicyBinding;
 import com.ixvoro.android.pangoo.ui.base.BaseActivity;
@@ -26,13 +26,13 @@ import com.ixvoro.android.pangoo.ui.cost.OutCostPresenter;
 import com.ixvoro.android.pangoo.ui.policy.arrival.ProCityFragment;
 import com.ixvoro.android.pangoo.ui.policy.segment.KgSegmentFragment;
 import com.ixvoro.android.pangoo.widget.view.WatermarkBuilder;
-import com.ixvoro.android.route.Router;
+import com.ixvoro.android.route.BestRoute;
 import com.ixvoro.android.route.annotation.Route;
-import com.bigkoo.pickerview.c.a;
-import com.bigkoo.pickerview.g.b_2;
-import com.blankj.utilcode.util.d1;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.blankj.utilcode.util.ToastUtils;
 
-import g.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class PolicyArrivalActivity extends BaseActivity<ActivityPolicyBinding, P
      */
     private String currentMode = siteModeCode;
 
-    private b_2 pickerView;
+    private OptionsPickerView pickerView;
 
     /**
      * cityList.get(i) holds the cities of provinces.get(i), led by an empty entry. Both stay null
@@ -110,7 +110,7 @@ public class PolicyArrivalActivity extends BaseActivity<ActivityPolicyBinding, P
         // 水印
         WatermarkBuilder.getInstance()
                 .showWithMargin(this, CommonPreferences.getInstance().getDetailInfo().getDomainAccount(),
-                        ScreenUtils.getStatusBarHeight(this));
+                        StatusBarUtil.getStatusBarHeight(this));
 
         // 两个维度的页面
         cityFragment = new ProCityFragment();
@@ -128,18 +128,18 @@ public class PolicyArrivalActivity extends BaseActivity<ActivityPolicyBinding, P
         binding.select.setOnClickListener(view -> {
             if (TextUtils.equals(currentMode, siteModeCode)) {
                 // 点击站点选择
-                Router.build("/ui/site/SelectSiteActivity").navigateForResult(this, 0x11);
+                BestRoute.build("/ui/site/SelectSiteActivity").open(this, 0x11);
             } else {
                 // 点击省市选择
                 // 如果未获取省市信息，则使用异步操作加载省市信息
                 if (provinces == null || cityList == null) {
                     // Provinces are fetched only while none are loaded. onGetOutProvinces then
-                    // fills both lists and itself calls pickerView.l().
-                    presenter.loadProvinces();
+                    // fills both lists and itself calls pickerView.show().
+                    presenter.getOutProvinces();
                 } else {
                     // 选择器未显示时显示
-                    if (!pickerView.j()) {
-                        pickerView.l();
+                    if (!pickerView.isShowing()) {
+                        pickerView.show();
                     }
                 }
             }
@@ -150,7 +150,7 @@ public class PolicyArrivalActivity extends BaseActivity<ActivityPolicyBinding, P
         });
 
         //条件选择器
-        pickerView = new a(this, (options1, option2, options3, v) -> {
+        pickerView = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             //返回的分别是三个级别的选中位置
             ProNode provinceNode = provinces.get(options1);
             // options1 indexes provinces and cityList alike; option2 indexes that province's city
@@ -170,8 +170,8 @@ public class PolicyArrivalActivity extends BaseActivity<ActivityPolicyBinding, P
             cityFragment.onNodeSelected(selectedNode);
 
             selectionStore.saveNode(selectedNode);
-            pickerView.b();
-        }).b("确定").a("取消").c("省市选择").i(16).o(18).n(getResources().getColor(R.color.c_333333)).j(getResources().getColor(R.color.colorPrimary)).c(getResources().getColor(R.color.colorPrimary)).d(18).b(false).a(false, false, false).a(0, 0, 0).e(false).c(false).d(true).a();
+            pickerView.dismiss();
+        }).setSubmitText("确定").setCancelText("取消").setTitleText("省市选择").setSubCalSize(16).setTitleSize(18).setTitleColor(getResources().getColor(R.color.c_333333)).setSubmitColor(getResources().getColor(R.color.colorPrimary)).setCancelColor(getResources().getColor(R.color.colorPrimary)).setContentTextSize(18).isCenterLabel(false).setCyclic(false, false, false).setSelectOptions(0, 0, 0).setOutSideCancelable(false).isDialog(false).isRestoreItem(true).build();
     }
 
     @Override
@@ -182,15 +182,15 @@ public class PolicyArrivalActivity extends BaseActivity<ActivityPolicyBinding, P
     }
 
     @Override
-    public void onGetOutCost(@e_2 OutCostResModel costModel) {
+    public void onGetOutCost(@Nullable OutCostResModel costModel) {
         // do nothing.
     }
 
     @Override
-    public void onGetOutProvinces(@e_2 List<ProNode> provinceNodes) {
+    public void onGetOutProvinces(@Nullable List<ProNode> provinceNodes) {
         // A null or empty answer leaves both lists null, so the next tap requests them again.
         if (provinceNodes == null || provinceNodes.isEmpty()) {
-            d1.b("省市数据信息为空");
+            ToastUtils.showShort("省市数据信息为空");
             return;
         }
         cityList = new ArrayList<>();
@@ -209,8 +209,8 @@ public class PolicyArrivalActivity extends BaseActivity<ActivityPolicyBinding, P
             cityList.add(nodes);
         }
         //省市联动
-        pickerView.a(provinceNodes, cityList);
-        pickerView.l();
+        pickerView.setPicker(provinceNodes, cityList);
+        pickerView.show();
     }
 
     /**

@@ -7,7 +7,7 @@ package com.ixvoro.android.pangoo.ui.policy;
 import com.ixvoro.android.pangoo.ui.cost.OutCostContract;
 
 public interface PolicyContract {
-    interface ViewContract extends OutCostContract.View2 {
+    interface ViewContract extends OutCostContract.View {
     }
 
     interface PresenterContract extends OutCostContract.Presenter {

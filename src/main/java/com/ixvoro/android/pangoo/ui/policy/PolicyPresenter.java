@@ -9,7 +9,7 @@ import com.ixvoro.android.base.net.model.request.OutCostReqModel;
 import com.ixvoro.android.pangoo.ui.base.BasePresenter;
 import com.ixvoro.android.pangoo.ui.cost.OutCostPresenter;
 
-import g.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 public class PolicyPresenter extends BasePresenter<PolicyContract.ViewContract>
         implements PolicyContract.PresenterContract{
@@ -23,12 +23,12 @@ public class PolicyPresenter extends BasePresenter<PolicyContract.ViewContract>
     }
 
     @Override
-    public void loadProvinces() {
-        outCostPresenter.loadProvinces();
+    public void getOutProvinces() {
+        outCostPresenter.getOutProvinces();
     }
 
     @Override
-    public void queryOutCost(@e_2 OutCostReqModel requestModel) {
+    public void getOustCost(@Nullable OutCostReqModel requestModel) {
 
     }
 }

@@ -9,7 +9,7 @@ import com.ixvoro.android.pangoo.databinding.ActivityIpSettingBinding;
 import com.ixvoro.android.pangoo.ui.base.BaseActivity;
 import com.ixvoro.android.pangoo.ui.base.SimplePresenter;
 import com.ixvoro.android.route.annotation.Route;
-import com.blankj.utilcode.util.d1;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.regex.Pattern;
 
@@ -45,7 +45,7 @@ public class IpSettingActivity extends BaseActivity<ActivityIpSettingBinding, Si
                     CommonPreferences.getInstance().saveGateWayCenterIp(binding.etGateWayIp.getText().toString());
                     CommonPreferences.getInstance().saveUserCenterIp(binding.etUserCenterIp.getText().toString());
                     CommonPreferences.getInstance().saveCheckUpdateIp(binding.etUpdateIp.getText().toString());
-                    d1.b("保存成功");
+                    ToastUtils.showShort("保存成功");
                 }
             }
         });
@@ -64,15 +64,15 @@ public class IpSettingActivity extends BaseActivity<ActivityIpSettingBinding, Si
     private boolean checkInputs() {
         Pattern p = Patterns.WEB_URL;
         if (!p.matcher(binding.etUpdateIp.getText().toString()).matches()) {
-            d1.b("检测升级ip地址不合法");
+            ToastUtils.showShort("检测升级ip地址不合法");
             return false;
         }
         if (!p.matcher(binding.etGateWayIp.getText().toString()).matches()) {
-            d1.b("网关ip地址不合法");
+            ToastUtils.showShort("网关ip地址不合法");
             return false;
         }
         if (!p.matcher(binding.etUserCenterIp.getText().toString()).matches()) {
-            d1.b("用户中心ip地址不合法");
+            ToastUtils.showShort("用户中心ip地址不合法");
             return false;
         }
         return true;

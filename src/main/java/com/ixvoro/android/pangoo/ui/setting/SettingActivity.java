@@ -1,6 +1,6 @@
 package com.ixvoro.android.pangoo.ui.setting;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.ixvoro.android.pangoo.R;
 import com.ixvoro.android.pangoo.ui.base.BaseActivity;

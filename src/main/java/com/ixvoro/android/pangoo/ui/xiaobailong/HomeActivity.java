@@ -9,7 +9,7 @@
  */
 package com.ixvoro.android.pangoo.ui.xiaobailong;
 
-import a.d.a.d.o;
+import com.jakewharton.rxbinding3.view.RxView;
 
 import android.annotation.SuppressLint;
 import android.app.NotificationChannel;
@@ -27,9 +27,9 @@ import android.view.animation.AnimationUtils;
 import androidx.core.app.NotificationCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.ixvoro.android.appupdate.UpdateCallback;
-import com.ixvoro.android.base.global.AppUtils;
-import com.ixvoro.android.base.global.UserManager;
+import com.ixvoro.android.appupdate.UpdateListener;
+import com.ixvoro.android.base.util.AppUtil;
+import com.ixvoro.android.base.util.CommonPreferences;
 import com.ixvoro.android.base.net.model.response.AreaCommonResModel;
 import com.ixvoro.android.base.net.model.response.AreaSearchResModel;
 import com.ixvoro.android.base.net.model.response.BigCustomerSendBillResModel;
@@ -43,20 +43,20 @@ import com.ixvoro.android.pangoo.R;
 import com.ixvoro.android.pangoo.databinding.ActivityHomeBinding;
 import com.ixvoro.android.pangoo.ui.base.BaseActivity;
 import com.ixvoro.android.pangoo.widget.dialog.AreaSelectionPopup;
-import com.ixvoro.android.pangoo.widget.view.WatermarkView;
-import com.ixvoro.android.route.Router;
-import com.ixvoro.android.route.annotation.RoutePath;
-import com.blankj.utilcode.util.j1;
+import com.ixvoro.android.pangoo.widget.view.WatermarkBuilder;
+import com.ixvoro.android.route.BestRoute;
+import com.ixvoro.android.route.annotation.Route;
+import com.blankj.utilcode.util.Utils;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 import java.util.List;
 
 import q.rorbin.badgeview.QBadgeView;
 
-@RoutePath(path = "/ui/xiaobailong/HomeActivity")
-public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomePresenter> implements HomeView, UpdateCallback {
+@Route(path = "/ui/xiaobailong/HomeActivity")
+public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomePresenter> implements HomeView, UpdateListener {
     private QBadgeView badgeView;
 
     private HomeAdapter adapter;
@@ -68,7 +68,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomePresente
     public void afterViews(ActivityHomeBinding binding) {
         // This activity is passed as the UpdateCallback, so the download methods further down
         // receive the update's progress.
-        com.ixvoro.android.pangoo.ui.about.update.AppUpdateManager.getInstance().checkUpdate(this, this);
+        com.ixvoro.android.pangoo.ui.about.update.UpdateChecker.getInstance().checkUpdate(this, this);
         adapter = new HomeAdapter();
         // Adapter actions are only forwarded: the presenter decides what each item, module or
         // header click does and whether the target section is visible.
@@ -112,22 +112,22 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomePresente
         binding.recyclerView.setAdapter(adapter);
         // The handler given to ptrFrame calls the same presenter.refresh used at the end of
         // afterViews. Only displayHomePage or onSetMenuError ends the refreshing state afterwards.
-        binding.ptrFrame.setPtrHandler(new b_2() {
+        binding.ptrFrame.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout framePtr) {
+            public void onRefreshBegin(PtrFrameLayout framePtr) {
                 presenter.refresh();
             }
         });
 
         // Each emission from these two streams opens the settings route or the news route.
-        o.e(viewBinding.ivSetting)
-                .observeOn(io.reactivex.q0.d.a_2.a())
-                .subscribe(unit -> Router.build("/ui/setting/SettingActivity").open());
-        o.e(viewBinding.ivMessage)
-                .observeOn(io.reactivex.q0.d.a_2.a())
-                .subscribe(unit -> Router.build("/ui/news/MyNewsActivity").open());
+        RxView.clicks(binding.ivSetting)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(unit -> BestRoute.build("/ui/setting/SettingActivity").open());
+        RxView.clicks(binding.ivMessage)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(unit -> BestRoute.build("/ui/news/MyNewsActivity").open());
 
-        WatermarkView.getInstance().show(this, UserManager.getInstance().getUser().getDomainAccount(), AppUtils.getAppName(this));
+        WatermarkBuilder.getInstance().showText(this, CommonPreferences.getInstance().getDetailInfo().getDomainAccount() + " " + AppUtil.getAppName(this));
         // The first load is started after the adapter is attached to the RecyclerView and the
         // handlers are set.
         presenter.refresh();
@@ -137,7 +137,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomePresente
     public void displayHomePage(List<Object> homeItems) {
         // The refreshing state is ended before the items are replaced; onSetMenuError ends it the
         // same way on failure.
-        viewBinding.ptrFrame.refreshComplete();
+        binding.ptrFrame.refreshComplete();
         if (adapter != null) adapter.setItems(homeItems);
     }
 
@@ -175,7 +175,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomePresente
 
     @Override
     public void onSetMenuError() {
-        viewBinding.ptrFrame.refreshComplete();
+        binding.ptrFrame.refreshComplete();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomePresente
         // every later one.
         if (badgeView == null) {
             badgeView = new QBadgeView(this);
-            badgeView.bindTarget(viewBinding.ivMessage);
+            badgeView.bindTarget(binding.ivMessage);
             badgeView.setBadgeGravity(Gravity.END | Gravity.TOP);
         }
         int count = 0;
@@ -269,17 +269,17 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomePresente
             // On dismiss, the mask animates back and is hidden, and reset is called on the popup
             // before it is shown again.
             areaDialog.setOnDismissListener(() -> {
-                viewBinding.viewMask.startAnimation(AnimationUtils.loadAnimation(HomeActivity.this, R.anim.bg_to_light));
-                viewBinding.viewMask.setVisibility(View.GONE);
+                binding.viewMask.startAnimation(AnimationUtils.loadAnimation(HomeActivity.this, R.anim.bg_to_light));
+                binding.viewMask.setVisibility(View.GONE);
                 areaDialog.reset();
             });
         } else {
             areaDialog.update(currentArea, siteId);
         }
         // Every show makes the mask visible and darkens it, and the dismiss listener undoes both.
-        areaDialog.showAtLocation(viewBinding.getRoot(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        viewBinding.viewMask.setVisibility(View.VISIBLE);
-        viewBinding.viewMask.startAnimation(AnimationUtils.loadAnimation(HomeActivity.this, R.anim.bg_to_dark));
+        areaDialog.showAtLocation(binding.getRoot(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        binding.viewMask.setVisibility(View.VISIBLE);
+        binding.viewMask.startAnimation(AnimationUtils.loadAnimation(HomeActivity.this, R.anim.bg_to_dark));
     }
 
     @Override
@@ -295,6 +295,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomePresente
      * notification instead of adding new ones.
      */
     private int notificationId = 0x11;
+    private static final String CHANNEL_ID = "app_update";
     private NotificationManager notificationManager;
     private NotificationCompat.Builder notificationBuilder;
 
@@ -309,7 +310,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomePresente
             Intent newIntent = new Intent(this, HomeActivity.class);
             // Tapping the notification opens HomeActivity; FLAG_UPDATE_CURRENT makes a matching
             // existing PendingIntent take this intent's extras.
-            PendingIntent pendingIntent = PendingIntent.getActivity(j1.a(), 0, newIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(Utils.getApp(), 0, newIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
                     .setSmallIcon(R.mipmap.logo)
                     .setContentTitle("下载")

@@ -41,10 +41,9 @@ import com.ixvoro.android.pangoo.databinding.HomeHeaderBarLayoutBinding;
 import com.ixvoro.android.pangoo.databinding.OnTimeSignRateLayoutBinding;
 import com.ixvoro.android.pangoo.databinding.StayRateLayoutBinding;
 import com.ixvoro.android.pangoo.databinding.TargetAchievementLayoutBinding;
-import com.ixvoro.android.pangoo.util.DateUtil;
-import com.ixvoro.android.pangoo.widget.view.CircleBarView;
+import com.ixvoro.android.base.util.DateUtils;
 import com.ixvoro.android.pangoo.widget.view.StaticCircleBarView;
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.NumberUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -391,9 +390,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (c == null) {
                 return;
             }
-            // A missing statistic time is passed to DateUtil.formatDate as 0 rather than skipped.
-            binding.statisticTime.setText(DateUtil.formatDate(c.dataStatisticalTime == null ? 0 : c.dataStatisticalTime));
-            binding.todayBills.setText(m0.a((float) (c.toDaySendBills == null ? 0 : c.toDaySendBills), true, 0));
+            // A missing statistic time is passed to DateUtils.formatDate as 0 rather than skipped.
+            binding.statisticTime.setText(DateUtils.formatDate(c.dataStatisticalTime == null ? 0 : c.dataStatisticalTime));
+            binding.todayBills.setText(NumberUtils.format((float) (c.toDaySendBills == null ? 0 : c.toDaySendBills), true, 0));
             if (listener != null && listener.isTargetVisible()) {
                 if (c.dailyGoal != null) {
                     // The goal is a fraction. It is scaled to percent and formatted with
@@ -460,7 +459,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (c == null) {
                 return;
             }
-            binding.tipTxt.setText(c.dataStatisticalTime == null ? "" : DateUtil.formatDate(c.dataStatisticalTime));
+            binding.tipTxt.setText(c.dataStatisticalTime == null ? "" : DateUtils.formatDate(c.dataStatisticalTime));
             if (c.yesSignRate == null) {
                 binding.signTxt.setText("--");
             } else {
@@ -470,7 +469,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // shows "--".
                 binding.circleBar.attachProgressTextView(binding.signTxt)
                         .setMax(100f)
-                        .setOnAnimationListener(new CircleBarView.ProgressTextFormatter() {
+                        .setOnAnimationListener(new StaticCircleBarView.OnProgressTextListener() {
                             @Override
                             public String formatText(float progress, float limit, float max) {
                                 return String.format("%s", new DecimalFormat("0.00").format(progress * limit / max * 100f));
@@ -479,9 +478,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .setProgress(c.yesSignRate * 100);
             }
             //准时签收数
-            binding.timeTxt.setText(c.signIntime == null ? "--" : m0.a(c.signIntime.longValue(), true, 0));
+            binding.timeTxt.setText(c.signIntime == null ? "--" : NumberUtils.format(c.signIntime.longValue(), true, 0));
             //未准时签收数
-            binding.rateTxt.setText(c.signNotime == null ? "--" : m0.a(c.signNotime.longValue(), true, 0));
+            binding.rateTxt.setText(c.signNotime == null ? "--" : NumberUtils.format(c.signNotime.longValue(), true, 0));
             // The click listener captures this bind's model, so the host gets the row's current
             // data.
             binding.getRoot().setOnClickListener(new ViewClickListener() {
@@ -511,7 +510,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (c == null) {
                 return;
             }
-            binding.statisticTime.setText(c.dataStatisticalTime == null ? "" : DateUtil.formatDate(c.dataStatisticalTime));
+            binding.statisticTime.setText(c.dataStatisticalTime == null ? "" : DateUtils.formatDate(c.dataStatisticalTime));
             if (c.yesStayRate == null) {
                 binding.pickupRate.setText("--");
             } else {
@@ -527,8 +526,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         })
                         .setProgress(c.yesStayRate * 100);
             }
-            // A null count shows "--"; otherwise the long value goes through m0.a.
-            binding.stayNumber.setText(c.stay == null ? "--" : m0.a(c.stay.longValue(), true, 0));
+            // A null count shows "--"; otherwise the long value goes through NumberUtils.format.
+            binding.stayNumber.setText(c.stay == null ? "--" : NumberUtils.format(c.stay.longValue(), true, 0));
             binding.getRoot().setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
@@ -568,9 +567,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
             //更新时间
-            binding.tvStatisticTime.setText(c.dataStatisticalTime == null ? "" : DateUtil.formatDate(c.dataStatisticalTime));
+            binding.tvStatisticTime.setText(c.dataStatisticalTime == null ? "" : DateUtils.formatDate(c.dataStatisticalTime));
             //发件件数
-            binding.tvSendBillsNumber.setText(c.yesterdaySendBills == null ? "--" : m0.a(c.yesterdaySendBills.longValue(), true, 0));
+            binding.tvSendBillsNumber.setText(c.yesterdaySendBills == null ? "--" : NumberUtils.format(c.yesterdaySendBills.longValue(), true, 0));
             //月比例
             binding.tvMonthlyRatio.setText(c.monthlyRatio == null ? "--" : String.format(Locale.CHINA, "%.2f", Math.abs(c.monthlyRatio * 100)));
             //周比例

@@ -1,11 +1,11 @@
 package com.ixvoro.android.pangoo.widget.dialog;
 
 import android.content.Context;
-import android.databinding.ViewDataBinding;
-import android.databinding.l;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.StyleRes;
-import android.support.v7.app.AlertDialog;
+import androidx.annotation.StyleRes;
+import androidx.appcompat.app.AlertDialog;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -56,7 +56,7 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends AlertDialog 
         super.onCreate(savedInstanceState);
         // Attaching to the decor view means the binding exists only after onCreate; subclasses
         // must call super first.
-        binding = l.a(getLayoutInflater(), getLayoutId(), (ViewGroup) getWindow()
+        binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), (ViewGroup) getWindow()
                 .getDecorView(), true);
     }
 

@@ -9,11 +9,14 @@ import com.ixvoro.android.pangoo.R
 import com.ixvoro.android.pangoo.databinding.ChoiceDeliveryBinding
 import com.ixvoro.android.route.BestRoute
 
+// activity 1.6.0's ComponentDialog implements LifecycleOwner.getLifecycle() as a function, which
+// Kotlin does not take for lifecycle 2.6's `val lifecycle`; the JVM method is there at run time.
 /**
  * Lets the user choose between the sign-on-time and delivery-pressure screens, using a
  * transparent, content-sized window.
  */
-class DeliveryPressureHelpDialog(context: Context) : CommonAlertDialog<ChoiceDeliveryBinding>(context) {
+@Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED")
+class DeliveryPressureHelpDialog(context: Context) : BaseDialog<ChoiceDeliveryBinding>(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,20 +28,20 @@ class DeliveryPressureHelpDialog(context: Context) : CommonAlertDialog<ChoiceDel
 
     }
 
-    override fun onBind(dataBinding: ChoiceDeliveryBinding) {
+    override fun bindView(dataBinding: ChoiceDeliveryBinding) {
         // Each choice starts navigation first, then dismisses, so the dialog never stays open over
         // the new screen.
         dataBinding.tvSignOnTime.setOnClickListener {
             BestRoute.build("/ui/delivery/SignOnTimeActivity")
-                    .navigate()
+                    .open()
             dismiss()
         }
         dataBinding.tvDeliveryPressure.setOnClickListener {
             BestRoute.build("/ui/delivery/pressure/DeliveryPressureActivity")
-                    .navigate()
+                    .open()
             dismiss()
         }
     }
 
-    override fun layoutResId(): Int = R.layout.choice_delivery
+    override fun getLayoutId(): Int = R.layout.choice_delivery
 }

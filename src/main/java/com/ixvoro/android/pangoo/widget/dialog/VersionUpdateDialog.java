@@ -38,7 +38,7 @@ public class VersionUpdateDialog extends CommonAlertDialog<VersionExplainDialogB
 
 	@Override
 	public void onBindBinding(VersionExplainDialogBinding binding) {
-		binding.versionDesc.setText(content);
+		binding.versionDescText.setText(content);
 		// Nothing happens on a click when no listener is set, and the dialog stays open.
 		binding.confirmButton.setOnClickListener(view -> {
 			if (confirmListener != null) {

@@ -9,11 +9,14 @@ import com.ixvoro.android.pangoo.R
 import com.ixvoro.android.pangoo.databinding.ChoiceDeliveryBinding
 import com.ixvoro.android.route.BestRoute
 
+// activity 1.6.0's ComponentDialog implements LifecycleOwner.getLifecycle() as a function, which
+// Kotlin does not take for lifecycle 2.6's `val lifecycle`; the JVM method is there at run time.
 /**
  * Uses the same layout, routes and window setup as DeliveryPressureHelpDialog; a change to one
  * should be mirrored.
  */
-class WithIconChoiceDialog(context: Context): CommonAlertDialog<ChoiceDeliveryBinding>(context) {
+@Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED")
+class WithIconChoiceDialog(context: Context): BaseDialog<ChoiceDeliveryBinding>(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,20 +26,20 @@ class WithIconChoiceDialog(context: Context): CommonAlertDialog<ChoiceDeliveryBi
 
     }
 
-    override fun onBind(dataBinding: ChoiceDeliveryBinding) {
+    override fun bindView(dataBinding: ChoiceDeliveryBinding) {
         // Navigation runs before dismiss, so the dialog closes right after the chosen screen is
         // requested.
         dataBinding.tvSignOnTime.setOnClickListener {
             BestRoute.build("/ui/delivery/SignOnTimeActivity")
-                    .navigate()
+                    .open()
             dismiss()
         }
         dataBinding.tvDeliveryPressure.setOnClickListener {
             BestRoute.build("/ui/delivery/pressure/DeliveryPressureActivity")
-                    .navigate()
+                    .open()
             dismiss()
         }
     }
 
-    override fun layoutResId(): Int = R.layout.choice_delivery
+    override fun getLayoutId(): Int = R.layout.choice_delivery
 }

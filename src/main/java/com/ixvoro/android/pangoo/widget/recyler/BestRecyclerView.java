@@ -1,9 +1,9 @@
 package com.ixvoro.android.pangoo.widget.recyler;
 
 import android.content.Context;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.animation.BounceInterpolator;
 
@@ -69,10 +69,10 @@ public class BestRecyclerView extends RecyclerView {
         if (showAnimate) {
             // With animation, the BindingAdapter is wrapped; getAdapter() then returns the
             // wrapper, whose item count is what load-more compares against.
-            jp.wasabeef.recyclerview.b.b_2 mAnimAdapter = new jp.wasabeef.recyclerview.b.d_2(bindingAdapter);
-            mAnimAdapter.f(1000);
-            mAnimAdapter.a(new BounceInterpolator());
-            mAnimAdapter.a(false);
+            jp.wasabeef.recyclerview.adapters.AnimationAdapter mAnimAdapter = new jp.wasabeef.recyclerview.adapters.SlideInBottomAnimationAdapter(bindingAdapter);
+            mAnimAdapter.setDuration(1000);
+            mAnimAdapter.setInterpolator(new BounceInterpolator());
+            mAnimAdapter.setFirstOnly(false);
             super.setAdapter(mAnimAdapter);
         } else {
             super.setAdapter(bindingAdapter);

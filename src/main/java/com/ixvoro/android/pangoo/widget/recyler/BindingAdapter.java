@@ -1,7 +1,7 @@
 package com.ixvoro.android.pangoo.widget.recyler;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,7 +10,7 @@ import com.ixvoro.android.pangoo.databinding.EmptyViewBinding;
 import com.ixvoro.android.pangoo.databinding.ErrorViewBinding;
 import com.ixvoro.android.pangoo.databinding.FooterViewBinding;
 
-import d.e.a.d.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,7 +22,7 @@ import java.util.List;
  * Data-binding adapter with a single item layout plus optional empty, error, header and footer
  * rows; holds the load-more state read by BestRecyclerView.
  */
-public abstract class BindingAdapter<T extends ViewDataBinding,V> extends com.daimajia.swipe.c.d_2<BindingViewHolder>
+public abstract class BindingAdapter<T extends ViewDataBinding,V> extends com.daimajia.swipe.adapters.RecyclerSwipeAdapter<BindingViewHolder>
         implements ItemMoveListener {
 
     private int layoutId;
@@ -94,7 +94,7 @@ public abstract class BindingAdapter<T extends ViewDataBinding,V> extends com.da
             } else {
                 // Every bind adds another click subscription to the same root, so a recycled error
                 // view can call onRetry more than once per tap.
-                o.e(((ErrorViewBinding) holder.getBinding()).rootLayout)
+                RxView.clicks(((ErrorViewBinding) holder.getBinding()).rootLayout)
                         .subscribe(aVoid -> onRetry());
             }
         } else if (getViewType(holder) == TYPE_FOOTER) {
@@ -214,12 +214,12 @@ public abstract class BindingAdapter<T extends ViewDataBinding,V> extends com.da
         if (clickEnabled) {
             // Subscribes on every bind, so recycled holders collect extra listeners; the position
             // is fixed at bind time.
-            o.e(vh.getBinding().getRoot()).
+            RxView.clicks(vh.getBinding().getRoot()).
                     subscribe(aVoid -> onItemClick((T) vh.getBinding(), position));
         }
 
         if (longClickEnabled) {
-            o.p(vh.getBinding().getRoot()).
+            RxView.longClicks(vh.getBinding().getRoot()).
                     subscribe(aVoid -> onItemLongClick((T) vh.getBinding(), position));
         }
     }
@@ -300,7 +300,7 @@ public abstract class BindingAdapter<T extends ViewDataBinding,V> extends com.da
     }
 
     @Override
-    public int b(int viewType) {
+    public int getSwipeLayoutResourceId(int viewType) {
         return this.layoutId;
     }
 

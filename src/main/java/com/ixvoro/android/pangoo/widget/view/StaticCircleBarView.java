@@ -29,7 +29,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.ixvoro.android.pangoo.R;
-import com.blankj.utilcode.util.b1;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -116,7 +116,7 @@ public class StaticCircleBarView extends View {
         super(context, attrs, defStyleAttr);
         initial(context, attrs);
         // Only onMeasure reads dotLength, so assigning it after initial() is enough.
-        dotLength = (int) b1.a(3f);
+        dotLength = (int) ConvertUtils.dp2px(3f);
     }
 
     private void initial(Context context, AttributeSet attrs) {
@@ -128,14 +128,14 @@ public class StaticCircleBarView extends View {
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setColor(Color.parseColor("#DBDBDB"));
         linePaint.setAntiAlias(true);
-        linePaint.setStrokeWidth(b1.a(1));
+        linePaint.setStrokeWidth(ConvertUtils.dp2px(1));
         linePaint.setStrokeCap(Paint.Cap.ROUND);
         lineArcRect = new RectF();
 
         rainbowPaint = new Paint();
         rainbowPaint.setStyle(Paint.Style.STROKE);
         rainbowPaint.setAntiAlias(true);
-        rainbowPaint.setStrokeWidth(b1.a(5));
+        rainbowPaint.setStrokeWidth(ConvertUtils.dp2px(5));
         rainbowPaint.setStrokeCap(Paint.Cap.ROUND);
         rainbowArcRect = new RectF();
         gradient = new SweepGradient[3];
@@ -143,18 +143,18 @@ public class StaticCircleBarView extends View {
         progressMidColor = Color.parseColor("#FF9D00");
         progressEndColor = Color.parseColor("#EA1B1B");
 
-        barWidth = b1.a(5);
+        barWidth = ConvertUtils.dp2px(5);
 
         textPaint = new Paint();
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setColor(Color.parseColor("#66000000"));
-        textPaint.setStrokeWidth(b1.a(1));
-        textPaint.setTextSize(b1.a(10));
+        textPaint.setStrokeWidth(ConvertUtils.dp2px(1));
+        textPaint.setTextSize(ConvertUtils.dp2px(10));
 
         dotPaint = new Paint();
         dotPaint.setStyle(Paint.Style.STROKE);
         dotPaint.setColor(Color.parseColor("#CDCDCD"));
-        dotPaint.setStrokeWidth(b1.a(2));
+        dotPaint.setStrokeWidth(ConvertUtils.dp2px(2));
         dotPaint.setStrokeCap(Paint.Cap.ROUND);
         dotStartX = new float[7];
         dotEndX = new float[7];
@@ -172,7 +172,7 @@ public class StaticCircleBarView extends View {
         progressNum = 0d;
         maxNum = 100f;
 
-        defaultSize = (int) b1.a(100);
+        defaultSize = (int) ConvertUtils.dp2px(100);
         anim = new ProgressAnimation();
         watcher = new AnimationWatchHandler(this);
     }
@@ -222,9 +222,9 @@ public class StaticCircleBarView extends View {
         canvas.drawArc(lineArcRect, startAngle + 5, sweepAngle - 10, false, linePaint);
 
         //draw text 0%、1%、2%
-        canvas.drawText("0%", rainbowArcRect.left - b1.a(8), rainbowArcRect.bottom - b1.a(20), textPaint);
-        canvas.drawText("1%", rainbowArcRect.left - b1.a(12), circleCenterY - b1.a(20), textPaint);
-        canvas.drawText("2%", circleCenterX - b1.a(5), rainbowArcRect.top - b1.a(5), textPaint);
+        canvas.drawText("0%", rainbowArcRect.left - ConvertUtils.dp2px(8), rainbowArcRect.bottom - ConvertUtils.dp2px(20), textPaint);
+        canvas.drawText("1%", rainbowArcRect.left - ConvertUtils.dp2px(12), circleCenterY - ConvertUtils.dp2px(20), textPaint);
+        canvas.drawText("2%", circleCenterX - ConvertUtils.dp2px(5), rainbowArcRect.top - ConvertUtils.dp2px(5), textPaint);
 
 
         //draw rainbowArc
@@ -286,7 +286,7 @@ public class StaticCircleBarView extends View {
             // horizontal on the left, as the reference point for later frames.
             indexMatrix = new Matrix();
             indexMatrix.setRotate(290, bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-            indexMatrix.postTranslate(rainbowArcRect.left - b1.a(4), rainbowArcRect.bottom - b1.a(20) - bitmap.getHeight());
+            indexMatrix.postTranslate(rainbowArcRect.left - ConvertUtils.dp2px(4), rainbowArcRect.bottom - ConvertUtils.dp2px(20) - bitmap.getHeight());
             xyBeforeSweep[0] = (float) (Math.cos(Math.toRadians(30.0)) * rainbowRadius);
             xyBeforeSweep[1] = (float) (Math.sin(Math.toRadians(30.0)) * rainbowRadius);
         } else {
@@ -345,7 +345,7 @@ public class StaticCircleBarView extends View {
         // Makes the view square from the smaller measured side, then adds extra height for the
         // labels drawn above the arc.
         heightMeasureSize = widthMeasureSize = Math.min(widthMeasureSize, heightMeasureSize);
-        setMeasuredDimension(widthMeasureSize, heightMeasureSize + (int) b1.a(10));
+        setMeasuredDimension(widthMeasureSize, heightMeasureSize + (int) ConvertUtils.dp2px(10));
 
         //确定我们的圆弧占据的矩形(线条弧)
         //比我测量的尺寸内缩一下
@@ -353,18 +353,18 @@ public class StaticCircleBarView extends View {
         // If the size is below twice the bar width, the rectangles, center and radii keep their
         // earlier values, which are zero before the first successful measure.
         if (widthMeasureSize >= barWidth * 2) {
-            lineArcRect.set(offset, offset + b1.a(10), widthMeasureSize - offset, heightMeasureSize + b1.a(10) - offset);
+            lineArcRect.set(offset, offset + ConvertUtils.dp2px(10), widthMeasureSize - offset, heightMeasureSize + ConvertUtils.dp2px(10) - offset);
             //rainbow
-            int rainbowPadding = b1.a(PROPORTION);
+            int rainbowPadding = ConvertUtils.dp2px(PROPORTION);
             rainbowArcRect.set(lineArcRect.left + rainbowPadding, lineArcRect.top + rainbowPadding, lineArcRect.right - rainbowPadding, lineArcRect.bottom - rainbowPadding);
 
             //中心点
             circleCenterX = (widthMeasureSize - barWidth) / 2;
-            circleCenterY = (heightMeasureSize - barWidth) / 2 + b1.a(10);
+            circleCenterY = (heightMeasureSize - barWidth) / 2 + ConvertUtils.dp2px(10);
 
             rainbowRadius = (rainbowArcRect.right - rainbowArcRect.left) / 2;
             //刻度半径
-            dotRadius[0] = (rainbowArcRect.right - rainbowArcRect.left - b1.a(15)) / 2;
+            dotRadius[0] = (rainbowArcRect.right - rainbowArcRect.left - ConvertUtils.dp2px(15)) / 2;
             dotRadius[1] = dotRadius[0] - dotLength;
         }
 

@@ -7,14 +7,14 @@ import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.IntRange;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.y0;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 水印
@@ -142,8 +142,8 @@ public class WatermarkBuilder {
             int lineHeight = (int) Math.sqrt(width * width + height * height); // 关键，利用勾股定理求得水印应该分布的区域高度
 
             paint.setColor(color);
-            // The size is passed through y0.d before it is used as the paint's pixel size.
-            paint.setTextSize(y0.d(textSize));
+            // The size is passed through SizeUtils.sp2px before it is used as the paint's pixel size.
+            paint.setTextSize(SizeUtils.sp2px(textSize));
             paint.setAntiAlias(true);
             float stringWidth = paint.measureText(text);
             float unitLength = stringWidth;

@@ -19,7 +19,7 @@ import com.ixvoro.android.appupdate.AppUpdater;
 import com.ixvoro.android.appupdate.UpdateListener;
 import com.ixvoro.android.base.util.CommonPreferences;
 import com.ixvoro.android.pangoo.widget.dialog.VersionExplainDialog;
-import com.blankj.utilcode.util.d1;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -94,14 +94,14 @@ public class UpdateChecker implements UpdateListener {
         updater.setApiUrl(CommonPreferences.getInstance().getCheckUpdateIp());
         updater.setSiteCode(String.valueOf(CommonPreferences.getInstance().getLoginAccount()));
         activityRef = new WeakReference<>(activity);
-        // While a check or download is running the call returns after d1.b; activityRef has
+        // While a check or download is running the call returns after ToastUtils.showShort; activityRef has
         // already been replaced, but the previous listener stays and keeps getting the callbacks.
         if (updater.isChecking()) {//正在检测
-            d1.b("正在检测，请稍后");
+            ToastUtils.showShort("正在检测，请稍后");
             return;
         }
         if (updater.isDownloading()) {
-            d1.b("正在下载，请稍后");
+            ToastUtils.showShort("正在下载，请稍后");
             return;
         }
         this.listener = listener;

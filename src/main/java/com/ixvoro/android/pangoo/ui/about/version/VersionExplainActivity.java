@@ -8,17 +8,17 @@ package com.ixvoro.android.pangoo.ui.about.version;
 
 import android.annotation.SuppressLint;
 import android.content.res.XmlResourceParser;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ixvoro.android.pangoo.R;
-import com.ixvoro.android.pangoo.databinding.ActivityUpdateExpalinBinding;
+import com.ixvoro.android.pangoo.databinding.ActivityUpdateExplainBinding;
 import com.ixvoro.android.pangoo.databinding.ItemUpdateInfoBinding;
 import com.ixvoro.android.pangoo.ui.base.BaseActivity;
 import com.ixvoro.android.pangoo.ui.base.SimplePresenter;
 import com.ixvoro.android.pangoo.widget.recyler.BindingAdapter;
 import com.ixvoro.android.pangoo.widget.recyler.ListDividerDecoration;
 import com.ixvoro.android.route.annotation.Route;
-import com.blankj.utilcode.util.y0;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * @Description: 版本功能说明列表界面
  */
 @Route(path = "/ui/about/version/VersionExplainActivity")
-public class VersionExplainActivity extends BaseActivity<ActivityUpdateExpalinBinding, SimplePresenter> {
+public class VersionExplainActivity extends BaseActivity<ActivityUpdateExplainBinding, SimplePresenter> {
     /**
      * Binds one VersionInfo per row. The version code gets a leading dash, so versionCode "12" is
      * shown as "-12".
@@ -68,10 +68,10 @@ public class VersionExplainActivity extends BaseActivity<ActivityUpdateExpalinBi
     }
 
     @Override
-    public void afterViews(ActivityUpdateExpalinBinding binding) {
+    public void afterViews(ActivityUpdateExplainBinding binding) {
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.binding.recyclerView.setAdapter(adapter);
-        this.binding.recyclerView.addItemDecoration(new ListDividerDecoration(y0.a(9.0F)));
+        this.binding.recyclerView.addItemDecoration(new ListDividerDecoration(SizeUtils.dp2px(9.0F)));
         // Parsing happens here, and its result is handed to the adapter in a single setData call.
         adapter.setData(false, parseVersionList());
     }

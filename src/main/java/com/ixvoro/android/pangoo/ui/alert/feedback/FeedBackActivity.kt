@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import com.ixvoro.android.base.database.entity.FeedbackMemo
-import com.ixvoro.android.base.database.op.FeedbackMemoDaoOp
+import com.ixvoro.android.base.dao.FeedbackMemoStore
 import com.ixvoro.android.base.net.model.response.CodeInfoModel
 import com.ixvoro.android.base.util.StringUtils
 import com.ixvoro.android.pangoo.R
@@ -44,7 +44,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackPresenter
      */
     private lateinit var mFeedback: FeedbackMemo
 
-    private var memoDaoOp: FeedbackMemoDaoOp = FeedbackMemoDaoOp()
+    private var memoDaoOp: FeedbackMemoStore = FeedbackMemoStore()
 
     lateinit var reasonOptPickerView: OptionsPickerView<CodeInfoModel>
 
@@ -100,7 +100,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackPresenter
         // Without a site code the draft cannot be keyed, so the screen closes. Setup still runs
         // after finish(), so the periodic save is scheduled anyway.
         if (TextUtils.isEmpty(mFeedback.siteCode)) {
-            ToastUtils.b("siteCode is null")
+            ToastUtils.showShort("siteCode is null")
             finish()
         }
         timerPickerView = TimePickerBuilder(this, object : OnTimeSelectListener {
@@ -108,7 +108,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackPresenter
                 // The picked date is stored as epoch milliseconds in string form; restoreView
                 // reads it back with StringUtils.toLong.
                 mFeedback.time = date.time.toString()
-                mBinding.tvResolveTime.text = DateTime(date.time).toString("YYYY-MM-dd")
+                binding.tvResolveTime.text = DateTime(date.time).toString("YYYY-MM-dd")
             }
         }).setType(booleanArrayOf(true, true, true, false, false, false))
             .build()
@@ -120,34 +120,34 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackPresenter
             override fun onOptionsSelect(options1: Int, option2: Int, options3: Int, v: View?) {
                 mFeedback.typeCode = abReasons[options1].code
                 mFeedback.typeName = abReasons[options1].name
-                mBinding.tvReasonType.text = mFeedback.typeName
+                binding.tvReasonType.text = mFeedback.typeName
             }
         }).build()
 
-        mBinding.tvSiteName.text = mFeedback.siteName
+        binding.tvSiteName.text = mFeedback.siteName
 
-        mBinding.tvFeedback.setOnClickListener {
+        binding.tvFeedback.setOnClickListener {
             if (!checkParams()) return@setOnClickListener
-            mPresenter.submitFeedback(mFeedback)
+            presenter.feedback(mFeedback)
         }
-        mBinding.tvResolveTime.setOnClickListener {
+        binding.tvResolveTime.setOnClickListener {
             timerPickerView.show()
         }
 
-        mBinding.tvReasonType.setOnClickListener {
+        binding.tvReasonType.setOnClickListener {
             // Reasons are loaded lazily. The first tap fetches them, and onGetReasons opens the
             // picker once they arrive.
-            if (abReasons.isNullOrEmpty()) mPresenter.loadReasons()
+            if (abReasons.isNullOrEmpty()) presenter.getAbReasonType()
             else reasonOptPickerView.show()
         }
 
-        mBinding.etInputReason.setTextWatcher(object : TextChangeListener {
+        binding.etInputReason.setTextWatcher(object : TextChangeListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 mFeedback.reasonDesc = s?.toString()
             }
         })
 
-        mBinding.etInputResolve.setTextWatcher(object : TextChangeListener {
+        binding.etInputResolve.setTextWatcher(object : TextChangeListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 mFeedback.resolution = s?.toString()
             }
@@ -166,7 +166,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackPresenter
      */
     private fun restoreView(feedbackMemo: FeedbackMemo?) {
         if (feedbackMemo == null) return
-        mBinding.run {
+        binding.run {
             tvSiteName.text = feedbackMemo?.siteName
             if (!TextUtils.isEmpty(feedbackMemo?.time))
                 tvResolveTime.text =
@@ -179,33 +179,33 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackPresenter
 
     private fun checkParams(): Boolean {
         if (TextUtils.isEmpty(mFeedback.time)) {
-            ToastUtils.b("未选择承诺恢复日期")
+            ToastUtils.showShort("未选择承诺恢复日期")
             return false
         }
 
         if (TextUtils.isEmpty(mFeedback.typeCode)) {
-            ToastUtils.b("未选择异常类型")
+            ToastUtils.showShort("未选择异常类型")
             return false
         }
 
-        if (TextUtils.isEmpty(mBinding.etInputReason.text)) {
-            ToastUtils.b("未填写异常原因")
+        if (TextUtils.isEmpty(binding.etInputReason.text)) {
+            ToastUtils.showShort("未填写异常原因")
             return false
         }
 
         // Both text fields need at least 5 characters. The length counts UTF-16 chars of the
         // field's current text.
-        if (mBinding.etInputReason.text.length < 5) {
-            ToastUtils.b("异常原因少于5个字")
+        if (binding.etInputReason.text.length < 5) {
+            ToastUtils.showShort("异常原因少于5个字")
             return false
         }
 
-        if (TextUtils.isEmpty(mBinding.etInputResolve.text)) {
-            ToastUtils.b("未填写解决方法")
+        if (TextUtils.isEmpty(binding.etInputResolve.text)) {
+            ToastUtils.showShort("未填写解决方法")
             return false
         }
-        if (mBinding.etInputResolve.text.length < 5) {
-            ToastUtils.b("解决办法少于5个字")
+        if (binding.etInputResolve.text.length < 5) {
+            ToastUtils.showShort("解决办法少于5个字")
             return false
         }
         return true
@@ -213,7 +213,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackPresenter
 
     override fun onGetReasons(reasons: List<CodeInfoModel>?) {
         if (reasons.isNullOrEmpty()) {
-            ToastUtils.b("未获取到数据，请重试")
+            ToastUtils.showShort("未获取到数据，请重试")
             return
         }
         abReasons = reasons!!
@@ -230,11 +230,11 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackPresenter
         threadPool.shutdownNow()
         val item = FeedbackEvent()
         item.text = mFeedback.siteCode
-        EventBus.getDefault().c(item)
+        EventBus.getDefault().post(item)
         // Navigation and draft deletion wait 100 ms. This lets a save task that was already
         // running when shutdownNow was called finish before the delete.
-        mBinding.root.postDelayed({
-            BestRoute.build("/ui/alert/feedback/FeedbackSuccessActivity").navigate()
+        binding.root.postDelayed({
+            BestRoute.build("/ui/alert/feedback/FeedbackSuccessActivity").open()
             if (!TextUtils.isEmpty(mFeedback.siteCode))
                 memoDaoOp.deleteBySiteCode(mFeedback.siteCode)
         }, 100)

@@ -6,7 +6,7 @@ import com.ixvoro.android.base.net.HttpManager
 import com.ixvoro.android.base.net.model.request.CodeInfoReqModel
 import com.ixvoro.android.base.net.model.response.CodeInfoModel
 import com.ixvoro.android.pangoo.ui.base.BasePresenter
-import com.blankj.utilcode.util.d1
+import com.blankj.utilcode.util.ToastUtils
 
 class FeedbackPresenter(view: FeedbackContract.View):
         BasePresenter<FeedbackContract.View>(view),
@@ -23,11 +23,11 @@ class FeedbackPresenter(view: FeedbackContract.View):
         // This code key selects which code list the server returns as the feedback reason types.
         model.code = "siteAbnormalType"
 
-        requests.getCodeInfoList(model, object : HttpManager.ResponseCallback<List<CodeInfoModel>>() {
+        requests.getCodeInfoList(model, object : HttpManager.ResponseCallback<List<CodeInfoModel>> {
             override fun onError2(code: String?, msg: String?) {
                 LoadingDialog.dismiss()
-                // Passes the server message to d1.b before the view hears of the failure.
-                d1.b(msg)
+                // Passes the server message to ToastUtils.showShort before the view hears of the failure.
+                ToastUtils.showShort(msg)
                 view.onGetReasonsError()
             }
 
@@ -43,10 +43,10 @@ class FeedbackPresenter(view: FeedbackContract.View):
      */
     override fun feedback(reqModel: FeedbackMemo) {
         LoadingDialog.show(view.viewContext)
-        requests.commitFeedback(reqModel, object : HttpManager.ResponseCallback<Any?>(){
+        requests.commitFeedback(reqModel, object : HttpManager.ResponseCallback<Any?>{
             override fun onError2(code: String?, msg: String?) {
                 LoadingDialog.dismiss()
-                d1.b(msg)
+                ToastUtils.showShort(msg)
                 view.onFeedbackError()
             }
 

@@ -5,8 +5,8 @@ import android.view.View
 import com.ixvoro.android.pangoo.R
 import com.ixvoro.android.pangoo.databinding.ActivityFeedbackSuccessBinding
 import com.ixvoro.android.pangoo.ui.base.BaseActivity
-import com.ixvoro.android.pangoo.ui.base.IBaseView
-import com.ixvoro.android.pangoo.ui.base.VoidPresenter
+import com.ixvoro.android.pangoo.ui.base.BaseView
+import com.ixvoro.android.pangoo.ui.base.SimplePresenter
 import com.ixvoro.android.route.BestRoute
 import com.ixvoro.android.route.annotation.Route
 
@@ -15,7 +15,7 @@ import com.ixvoro.android.route.annotation.Route
  * of the previous screen.
  */
 @Route(path = "/ui/alert/feedback/FeedbackSuccessActivity")
-class FeedbackSuccessActivity : BaseActivity<ActivityFeedbackSuccessBinding, VoidPresenter>(), IBaseView {
+class FeedbackSuccessActivity : BaseActivity<ActivityFeedbackSuccessBinding, SimplePresenter>(), BaseView {
     override fun getLayoutId(): Int {
         return R.layout.activity_feedback_success
     }
@@ -24,8 +24,8 @@ class FeedbackSuccessActivity : BaseActivity<ActivityFeedbackSuccessBinding, Voi
         return ""
     }
 
-    override fun initPresenter(): VoidPresenter {
-        return VoidPresenter(this)
+    override fun initPresenter(): SimplePresenter {
+        return SimplePresenter(this)
     }
 
     override fun getViewContext(): Context {
@@ -33,11 +33,11 @@ class FeedbackSuccessActivity : BaseActivity<ActivityFeedbackSuccessBinding, Voi
     }
 
     override fun afterViews(dataBinding: ActivityFeedbackSuccessBinding?) {
-        mBinding.tvMessage.setOnClickListener(BackToAlertListener.instance);
+        binding.tvMessage.setOnClickListener(BackToAlertListener.instance);
     }
 
     override fun onBackPressed() {
-        BestRoute.build("/ui/alert/AbNormalAlertActivity").navigateBack()
+        BestRoute.build("/ui/alert/AbNormalAlertActivity").rollback()
     }
 
     /**
@@ -46,7 +46,7 @@ class FeedbackSuccessActivity : BaseActivity<ActivityFeedbackSuccessBinding, Voi
      */
     private class BackToAlertListener : View.OnClickListener {
         override fun onClick(v: View?) {
-           BestRoute.build("/ui/alert/AbNormalAlertActivity").navigateBack()
+           BestRoute.build("/ui/alert/AbNormalAlertActivity").rollback()
         }
 
         companion object {

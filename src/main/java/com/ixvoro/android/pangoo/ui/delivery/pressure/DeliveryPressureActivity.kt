@@ -3,19 +3,19 @@ package com.ixvoro.android.pangoo.ui.delivery.pressure
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.support.v7.app.AlertDialog
-import android.support.v7.widget.LinearLayoutManager
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.ixvoro.android.base.net.model.request.GetSitePressureReqModel
 import com.ixvoro.android.base.net.model.response.GetSitePressureResModel
 import com.ixvoro.android.base.net.model.response.SiteInfoModel
-import com.ixvoro.android.base.util.DisplayUtil
-import com.ixvoro.android.base.util.SPConfig
+import com.ixvoro.android.base.util.CommonPreferences
+import com.ixvoro.android.base.util.StatusBarUtil
 import com.ixvoro.android.pangoo.R
 import com.ixvoro.android.pangoo.databinding.ActivityDeliveryPressureBinding
 import com.ixvoro.android.pangoo.databinding.HeaderDeliveryPressureBinding
@@ -70,7 +70,7 @@ class DeliveryPressureActivity : BaseActivity<ActivityDeliveryPressureBinding, D
         override fun onRetry() {
             // Retry from the empty view goes through the pull-to-refresh, so the spinner shows and
             // loadData runs.
-            mBinding.ptrFrame.autoRefresh()
+            binding.ptrFrame.autoRefresh()
         }
 
         override fun bindItem(binding: ItemDeliveryPressureBinding?, position: Int) {
@@ -81,7 +81,7 @@ class DeliveryPressureActivity : BaseActivity<ActivityDeliveryPressureBinding, D
                 lastSevenDayUnSign.text = item?.signYesterday.toString()
                 deliveryPressure.text = item?.deliveryPressure.toString()
                 // The first row hides its divider line so none shows directly under the header.
-                tvLine.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
+                line.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
             }
         }
     }
@@ -116,8 +116,8 @@ class DeliveryPressureActivity : BaseActivity<ActivityDeliveryPressureBinding, D
                     // The result carries the chosen site under the "site" key; a missing extra
                     // leaves mSite null, which reloads data for no site filter.
                     mSite = data?.getSerializableExtra("site") as SiteInfoModel?
-                    mBinding.tvSelect.text = mSite?.siteName
-                    mBinding.ptrFrame.autoRefresh()
+                    binding.subtitleText.text = mSite?.siteName
+                    binding.ptrFrame.autoRefresh()
                 }
             }
         }
@@ -127,7 +127,7 @@ class DeliveryPressureActivity : BaseActivity<ActivityDeliveryPressureBinding, D
     override fun onGetPressure(list: MutableList<GetSitePressureResModel>?) {
         // The refresh indicator is stopped before the data is applied, on success and on error
         // alike.
-        mBinding.ptrFrame.refreshComplete()
+        binding.ptrFrame.refreshComplete()
         mAdapter.setData(false, list)
         // An empty or null list makes the list fill the screen with no background so the empty
         // view covers the whole area.
@@ -136,17 +136,17 @@ class DeliveryPressureActivity : BaseActivity<ActivityDeliveryPressureBinding, D
         } else {
             // With rows to show, the list wraps its content and gets the form background as a
             // card.
-            mBinding.recyclerView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-            mBinding.recyclerView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            binding.recyclerView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+            binding.recyclerView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             // Assigning the same params object back is what makes the view pick up the changed
             // width and height.
-            mBinding.recyclerView.layoutParams = mBinding.recyclerView.layoutParams
-            mBinding.recyclerView.background = resources.getDrawable(R.drawable.login_form_bg)
+            binding.recyclerView.layoutParams = binding.recyclerView.layoutParams
+            binding.recyclerView.background = resources.getDrawable(R.drawable.login_form_bg)
         }
     }
 
     override fun onGetPressureError() {
-        mBinding.ptrFrame.refreshComplete()
+        binding.ptrFrame.refreshComplete()
     }
 
 
@@ -154,45 +154,45 @@ class DeliveryPressureActivity : BaseActivity<ActivityDeliveryPressureBinding, D
      * Undoes the card look set in onGetPressure: no background and full height.
      */
     private fun resetFull() {
-        mBinding.recyclerView.background = null
-        mBinding.recyclerView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-        mBinding.recyclerView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-        mBinding.recyclerView.layoutParams = mBinding.recyclerView.layoutParams
+        binding.recyclerView.background = null
+        binding.recyclerView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        binding.recyclerView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+        binding.recyclerView.layoutParams = binding.recyclerView.layoutParams
     }
 
     override fun afterViews(dataBinding: ActivityDeliveryPressureBinding?) {
 
         //界面显示水印
-        WatermarkBuilder.getInstance().showWithMargin(this, SPConfig.getInstance().accountInfo.domainAccount, DisplayUtil.getWatermarkMargin(this))
+        WatermarkBuilder.getInstance().showWithMargin(this, CommonPreferences.getInstance().detailInfo.domainAccount, StatusBarUtil.getWatermarkMargin(this))
         //点击副标题 选择网点
-        mBinding.tvSelect.setOnClickListener({
+        binding.subtitleText.setOnClickListener({
             val setlectSite = BestRoute.build("/ui/site/SelectSiteActivity")
             // 17 is the request code that onActivityResult matches to read the picked site.
-            setlectSite.navigation(this, 17)
+            setlectSite.open(this, 17)
         })
 
         // Tapping the title clears the site filter and reloads, so the request goes out with a
         // null siteCode.
-        mBinding.titleText.setOnClickListener({
-            mBinding.tvSelect.text = "选择站点"
+        binding.titleText.setOnClickListener({
+            binding.subtitleText.text = "选择站点"
             mSite = null
-            mBinding.ptrFrame.autoRefresh()
+            binding.ptrFrame.autoRefresh()
         })
 
-        mBinding.ptrFrame.setPtrHandler(object : PtrDefaultHandler() {
+        binding.ptrFrame.setPtrHandler(object : PtrDefaultHandler() {
             override fun onRefreshBegin(frame: PtrFrameLayout?) {
                 //下拉刷新触发操作
                 loadData()
             }
         })
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mBinding.recyclerView.adapter = mAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = mAdapter
 
 
         // The 100 ms delay lets the refresh layout finish its first layout pass before autoRefresh
         // starts the pull animation and loadData.
-        mBinding.ptrFrame.postDelayed({
-            mBinding.ptrFrame.autoRefresh()
+        binding.ptrFrame.postDelayed({
+            binding.ptrFrame.autoRefresh()
 
         }, 100)
     }

@@ -4,7 +4,7 @@ import com.ixvoro.android.base.net.HttpManager
 import com.ixvoro.android.base.net.model.request.GetSitePressureReqModel
 import com.ixvoro.android.base.net.model.response.GetSitePressureResModel
 import com.ixvoro.android.pangoo.ui.base.BasePresenter
-import com.blankj.utilcode.util.d1
+import com.blankj.utilcode.util.ToastUtils
 
 class DeliveryPressurePresenter(view: DeliveryPressureContract.View) : BasePresenter<DeliveryPressureContract.View>(view), DeliveryPressureContract.Presenter {
 
@@ -12,11 +12,11 @@ class DeliveryPressurePresenter(view: DeliveryPressureContract.View) : BasePrese
      * The result comes back only through the view callbacks; nothing is returned here.
      */
     override fun getSitePressure(reqModel: GetSitePressureReqModel) {
-        httpManager.getSitePressure(reqModel, object : HttpManager.ResponseCallback<MutableList<GetSitePressureResModel>>() {
-            // The error message is passed to d1.b, then the view is told so it can stop
+        requests.getSitePressure(reqModel, object : HttpManager.ResponseCallback<MutableList<GetSitePressureResModel>> {
+            // The error message is passed to ToastUtils.showShort, then the view is told so it can stop
             // refreshing.
             override fun onError2(code: String?, message: String?) {
-                d1.b(message)
+                ToastUtils.showShort(message)
                 view.onGetPressureError()
             }
 

@@ -1,7 +1,7 @@
 package com.ixvoro.android.pangoo.ui.delivery.site
 
 import com.ixvoro.android.base.util.StringUtils
-import com.blankj.utilcode.util.d1
+import com.blankj.utilcode.util.ToastUtils
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
@@ -11,7 +11,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
  */
 class ChartValueLogger : OnChartValueSelectedListener {
     override fun onValueSelected(e: Entry?, h: Highlight?) {
-        d1.b("${e?.x},${StringUtils.toRoundedDouble(e?.y.toString())}")
+        ToastUtils.showShort("${e?.x},${StringUtils.toRoundedDouble(e?.y.toString())}")
     }
 
     override fun onNothingSelected() {

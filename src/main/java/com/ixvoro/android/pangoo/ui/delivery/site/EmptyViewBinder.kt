@@ -1,6 +1,6 @@
 package com.ixvoro.android.pangoo.ui.delivery.site
 
-import android.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import com.ixvoro.android.pangoo.widget.recyler.BindingAdapter
 
 /**

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.graphics.Color
-import android.support.design.widget.AppBarLayout
-import android.support.v7.widget.LinearLayoutManager
+import com.google.android.material.appbar.AppBarLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixvoro.android.base.net.model.request.GetOnTimeSignReqModel
 import com.ixvoro.android.base.net.model.response.GetOnTimeSignResModel
 import com.ixvoro.android.pangoo.R
@@ -14,7 +14,7 @@ import com.ixvoro.android.pangoo.databinding.SignRateDetailItemBinding
 import com.ixvoro.android.pangoo.ui.base.BaseActivity
 import com.ixvoro.android.pangoo.widget.recyler.BindingAdapter
 import com.ixvoro.android.route.annotation.Route
-import com.blankj.utilcode.util.v0
+import com.blankj.utilcode.util.ScreenUtils
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
@@ -59,7 +59,7 @@ class SiteDeliveryDetailActivity : BaseActivity<ActivitySiteDeliveryDetailBindin
             signDataList.sortWith(TimeDescComparator())
         }
 
-        val yAxis = mBinding.lineChart.axisLeft
+        val yAxis = binding.lineChart.axisLeft
         // Starts at min 1 and max 0, so with an empty list min stays 1 and the axis floor becomes
         // 0.5.
         var min = 1f
@@ -91,16 +91,16 @@ class SiteDeliveryDetailActivity : BaseActivity<ActivitySiteDeliveryDetailBindin
         }
         // One label per point, with granularity 1 set in afterViews, so each x value gets its own
         // date.
-        mBinding.lineChart.xAxis.labelCount = entries.size
+        binding.lineChart.xAxis.labelCount = entries.size
         val set1: LineDataSet
         // Reuses the existing data set on a reload so its styling is kept and only the values are
         // replaced.
-        if (mBinding.lineChart.data != null && mBinding.lineChart.data.dataSetCount > 0) {
-            set1 = mBinding.lineChart.data.getDataSetByIndex(0) as LineDataSet
+        if (binding.lineChart.data != null && binding.lineChart.data.dataSetCount > 0) {
+            set1 = binding.lineChart.data.getDataSetByIndex(0) as LineDataSet
             set1.values = entries
             set1.notifyDataSetChanged()
-            (mBinding.lineChart.data as LineData).notifyDataChanged()
-            mBinding.lineChart.notifyDataSetChanged()
+            (binding.lineChart.data as LineData).notifyDataChanged()
+            binding.lineChart.notifyDataSetChanged()
         } else {
             // create a dataset and give it a type
             set1 = LineDataSet(entries, "准点签收率")
@@ -120,7 +120,7 @@ class SiteDeliveryDetailActivity : BaseActivity<ActivitySiteDeliveryDetailBindin
             // the visible axis.
             set1.fillFormatter = object : IFillFormatter {
                 override fun getFillLinePosition(dataSet: ILineDataSet, dataProvider: LineDataProvider): Float {
-                    return mBinding.lineChart.axisLeft.axisMinimum
+                    return binding.lineChart.axisLeft.axisMinimum
                 }
             }
         }
@@ -132,17 +132,17 @@ class SiteDeliveryDetailActivity : BaseActivity<ActivitySiteDeliveryDetailBindin
         // create a data object with the data sets
         val data = LineData(dataSets)
         // set data
-        mBinding.lineChart.data = data
+        binding.lineChart.data = data
         //显示的点设置
-        val i = if (v0.i()) {
+        val i = if (ScreenUtils.isPortrait()) {
             7f
         } else {
             15f
         }
-        // Fixes the visible window to 7 points when v0.i() holds, otherwise 15; more points scroll
+        // Fixes the visible window to 7 points when ScreenUtils.isPortrait() holds, otherwise 15; more points scroll
         // with drag, since scaling is off.
-        mBinding.lineChart.setVisibleXRange(i, i)
-        mBinding.lineChart.animateXY(1000, 1000)
+        binding.lineChart.setVisibleXRange(i, i)
+        binding.lineChart.animateXY(1000, 1000)
     }
 
     private fun handleIntent() {
@@ -170,38 +170,38 @@ class SiteDeliveryDetailActivity : BaseActivity<ActivitySiteDeliveryDetailBindin
     }
 
     /**
-     * When v0.i() is false, back acts like the image button and switches the orientation back
+     * When ScreenUtils.isPortrait() is false, back acts like the image button and switches the orientation back
      * instead of leaving.
      */
     override fun onBackPressed() {
-        if (v0.i()) {
+        if (ScreenUtils.isPortrait()) {
             super.onBackPressed()
         } else {
-            mBinding.imageView.performClick()
+            binding.imageView.performClick()
         }
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // Under v0.h() the chart scrolls fully away; otherwise it collapses only down to its
+        // Under ScreenUtils.isLandscape() the chart scrolls fully away; otherwise it collapses only down to its
         // minimum height.
-        val layoutParams = mBinding.llChartRect.layoutParams as AppBarLayout.LayoutParams
-        if (v0.h()) {
+        val layoutParams = binding.layout.layoutParams as AppBarLayout.LayoutParams
+        if (ScreenUtils.isLandscape()) {
             layoutParams.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
         } else {
             layoutParams.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED
         }
         // Delayed by 100 ms so the window is reapplied after the new layout is measured.
-        mBinding.root.postDelayed({
+        binding.root.postDelayed({
             //显示的点设置
-            val i = if (v0.i()) {
+            val i = if (ScreenUtils.isPortrait()) {
                 7f
             } else {
                 15f
             }
-            mBinding.lineChart.setVisibleXRange(i, i)
-            mBinding.lineChart.invalidate()
-            mBinding.lineChart.animateXY(1000, 1000)
+            binding.lineChart.setVisibleXRange(i, i)
+            binding.lineChart.invalidate()
+            binding.lineChart.animateXY(1000, 1000)
         }, 100)
     }
 
@@ -215,43 +215,43 @@ class SiteDeliveryDetailActivity : BaseActivity<ActivitySiteDeliveryDetailBindin
     }
 
     override fun afterViews(dataBinding: ActivitySiteDeliveryDetailBinding?) {
-        mBinding.imageView.setOnClickListener {
-            // Toggles orientation: when v0.i() holds it goes landscape, otherwise portrait.
-            if (v0.i()) {
+        binding.imageView.setOnClickListener {
+            // Toggles orientation: when ScreenUtils.isPortrait() holds it goes landscape, otherwise portrait.
+            if (ScreenUtils.isPortrait()) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             } else {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
         }
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mBinding.recyclerView.adapter = mAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = mAdapter
 
         // 画表格
-        mBinding.lineChart.setBackgroundColor(resources.getColor(R.color.viewBackground))
+        binding.lineChart.setBackgroundColor(resources.getColor(R.color.viewBackground))
         // no description text
-        mBinding.lineChart.description.apply {
+        binding.lineChart.description.apply {
             isEnabled = true
         }
-        mBinding.lineChart.setNoDataText("")
+        binding.lineChart.setNoDataText("")
 
-        mBinding.lineChart.description.text = ""
-        mBinding.lineChart.setTouchEnabled(true)
+        binding.lineChart.description.text = ""
+        binding.lineChart.setTouchEnabled(true)
 
         // Highlighting is off for both tap and drag, so the value logger receives selections only
         // if this changes.
-        mBinding.lineChart.isHighlightPerDragEnabled = false
-        mBinding.lineChart.isHighlightPerTapEnabled = false
-        mBinding.lineChart.setOnChartValueSelectedListener(ChartValueLogger())
+        binding.lineChart.isHighlightPerDragEnabled = false
+        binding.lineChart.isHighlightPerTapEnabled = false
+        binding.lineChart.setOnChartValueSelectedListener(ChartValueLogger())
 
-        mBinding.lineChart.setDrawGridBackground(false)
-        mBinding.lineChart.isDragEnabled = true
-        mBinding.lineChart.isScaleXEnabled = false
-        mBinding.lineChart.isScaleYEnabled = false
-        mBinding.lineChart.setPinchZoom(true)
-        mBinding.lineChart.isDoubleTapToZoomEnabled = false
+        binding.lineChart.setDrawGridBackground(false)
+        binding.lineChart.isDragEnabled = true
+        binding.lineChart.isScaleXEnabled = false
+        binding.lineChart.isScaleYEnabled = false
+        binding.lineChart.setPinchZoom(true)
+        binding.lineChart.isDoubleTapToZoomEnabled = false
 
         //X轴
-        val xAxis = mBinding.lineChart.xAxis
+        val xAxis = binding.lineChart.xAxis
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.disableGridDashedLine()
         xAxis.axisLineWidth = 1f
@@ -273,8 +273,8 @@ class SiteDeliveryDetailActivity : BaseActivity<ActivitySiteDeliveryDetailBindin
         }
 
         //Y轴
-        val leftAxis = mBinding.lineChart.axisLeft
-        val rightAxis = mBinding.lineChart.axisRight
+        val leftAxis = binding.lineChart.axisLeft
+        val rightAxis = binding.lineChart.axisRight
         rightAxis.isEnabled = false
         leftAxis.disableAxisLineDashedLine()
         leftAxis.setDrawGridLines(false)
@@ -287,7 +287,7 @@ class SiteDeliveryDetailActivity : BaseActivity<ActivitySiteDeliveryDetailBindin
 
 
         //设置图例
-        val l = mBinding.lineChart.legend
+        val l = binding.lineChart.legend
         // modify the legend ...
         l.textColor = Color.BLACK
         l.form = Legend.LegendForm.LINE

@@ -3,8 +3,8 @@ package com.ixvoro.android.pangoo.ui.policy.arrival;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -22,7 +22,7 @@ import com.ixvoro.android.pangoo.ui.policy.NodeListener;
 import com.ixvoro.android.pangoo.ui.policy.segment.SegmentPresenter;
 import com.ixvoro.android.pangoo.widget.recyler.BindingAdapter;
 import com.ixvoro.android.pangoo.widget.recyler.ListDividerDecoration;
-import com.blankj.utilcode.util.d1;
+import com.blankj.utilcode.util.ToastUtils;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -39,11 +39,11 @@ import org.joda.time.DateTime;
 public class ProCityFragment extends BaseFragment<FragmentPolicyArrivalBinding, ArrivalPresenter> implements NodeListener, ArrivalContract.View2 {
     private Node selectedNode;
 
-    private com.bigkoo.pickerview.g.b_2<ProvinceInfoModel> provincePicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView<ProvinceInfoModel> provincePicker;
 
     private ProvinceInfoModel selectedProvince;
-    private com.bigkoo.pickerview.g.c_2 startPicker;
-    private com.bigkoo.pickerview.g.c_2 endPicker;
+    private com.bigkoo.pickerview.view.TimePickerView startPicker;
+    private com.bigkoo.pickerview.view.TimePickerView endPicker;
     /**
      * Both bounds default to yesterday, startTime at the start of that day and endTime at its end,
      * so the first query covers exactly one full day.
@@ -92,7 +92,7 @@ public class ProCityFragment extends BaseFragment<FragmentPolicyArrivalBinding, 
         KgSegmentReqModel reqModel = new KgSegmentReqModel();
         if (selectedNode == null) {
             binding.ptrFrameLayout.refreshComplete();
-            d1.b("未选择发件省市");
+            ToastUtils.showShort("未选择发件省市");
             return;
         }
         // A province node fills sendProvinceId and any other node fills sendCityId; only one of
@@ -133,8 +133,8 @@ public class ProCityFragment extends BaseFragment<FragmentPolicyArrivalBinding, 
                 if (provincePicker == null) {
                     presenter.loadProvinces();
                 } else {
-                    if (!provincePicker.j()) {
-                        provincePicker.l();
+                    if (!provincePicker.isShowing()) {
+                        provincePicker.show();
                     }
                 }
             }
@@ -143,11 +143,11 @@ public class ProCityFragment extends BaseFragment<FragmentPolicyArrivalBinding, 
 
         binding.textView3.setText(new DateTime(startTime).toString("YYYY-MM-dd"));
         binding.textView1.setText(new DateTime(endTime).toString("YYYY-MM-dd"));
-        startPicker = new com.bigkoo.pickerview.c.b_2(getViewContext(), (date, v) -> {
+        startPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getViewContext(), (date, v) -> {
             // Comparing the start of the picked day with endTime rejects a start date later than
             // the end date, while still allowing the same day.
             if (DateUtils.startOfDay(date).getTime() > endTime.getTime()) {
-                d1.b("开始时间不能大于结束时间");
+                ToastUtils.showShort("开始时间不能大于结束时间");
                 return;
             }
             // Refresh only when the day really changes; picking the same day again just rewrites
@@ -158,12 +158,12 @@ public class ProCityFragment extends BaseFragment<FragmentPolicyArrivalBinding, 
             }
             binding.textView3.setText(new DateTime(date.getTime()).toString("YYYY-MM-dd"));
 
-        }).a(null, Calendar.getInstance()).a();
-        endPicker = new com.bigkoo.pickerview.c.b_2(getViewContext(), (date, v) -> {
+        }).setRangDate(null, Calendar.getInstance()).build();
+        endPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getViewContext(), (date, v) -> {
             // The end of the picked day is compared with startTime, so an end date on the same day
             // as the start is accepted.
             if (startTime.getTime() > DateUtils.endOfDay(date).getTime()) {
-                d1.b("开始时间不能大于结束时间");
+                ToastUtils.showShort("开始时间不能大于结束时间");
                 return;
             }
             if (endTime.getTime() != DateUtils.endOfDay(date).getTime()) {
@@ -171,28 +171,28 @@ public class ProCityFragment extends BaseFragment<FragmentPolicyArrivalBinding, 
                 binding.ptrFrameLayout.autoRefresh();
             }
             binding.textView1.setText(new DateTime(date.getTime()).toString("YYYY-MM-dd"));
-        }).a(null, Calendar.getInstance()).a();
+        }).setRangDate(null, Calendar.getInstance()).build();
 
         binding.textView3.setOnClickListener(v -> {
-            startPicker.l();
+            startPicker.show();
         });
         binding.textView1.setOnClickListener(v -> {
-            endPicker.l();
+            endPicker.show();
         });
 
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new ListDividerDecoration(1));
-        binding.ptrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.b_2() {
+        binding.ptrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // autoRefresh calls this handler, so all reloads pass through the check that a
                 // node has been selected.
                 if (selectedNode != null) {
                     resetState();
                 } else {
-                    d1.b("请选择发件省市");
+                    ToastUtils.showShort("请选择发件省市");
                     frame.refreshComplete();
                 }
             }
@@ -243,7 +243,7 @@ public class ProCityFragment extends BaseFragment<FragmentPolicyArrivalBinding, 
         // The picker is created once. Its callback holds the first data list it was given, while
         // later lists only update the items shown.
         if (provincePicker == null) {
-            provincePicker = new com.bigkoo.pickerview.c.a(getViewContext(), (options1, option2, options3, v) -> {
+            provincePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getViewContext(), (options1, option2, options3, v) -> {
                 //返回的分别是三个级别的选中位置
                 selectedProvince = data.get(options1);
 
@@ -252,15 +252,15 @@ public class ProCityFragment extends BaseFragment<FragmentPolicyArrivalBinding, 
                 if (selectedNode != null) {
                     binding.ptrFrameLayout.autoRefresh();
                 }
-            }).a();
+            }).build();
         }
         if (data != null) {
-            provincePicker.a(data);
+            provincePicker.setPicker(data);
         }
         // The picker is only shown if it is not already open, so repeated responses do not stack
         // dialogs.
-        if (!provincePicker.j()) {
-            provincePicker.l();
+        if (!provincePicker.isShowing()) {
+            provincePicker.show();
         }
     }
 

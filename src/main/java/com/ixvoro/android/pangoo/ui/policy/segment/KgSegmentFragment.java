@@ -3,8 +3,8 @@ package com.ixvoro.android.pangoo.ui.policy.segment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -24,7 +24,7 @@ import com.ixvoro.android.pangoo.ui.policy.NodeListener;
 import com.ixvoro.android.pangoo.ui.policy.SiteListener;
 import com.ixvoro.android.pangoo.widget.recyler.BindingAdapter;
 import com.ixvoro.android.pangoo.widget.recyler.ListDividerDecoration;
-import com.blankj.utilcode.util.d1;
+import com.blankj.utilcode.util.ToastUtils;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -45,10 +45,10 @@ public class KgSegmentFragment extends BaseFragment<FragmentKgSegmentBinding, Se
     private CustomerInfoModel selectedCustomer;
     private ProvinceInfoModel selectedProvince;
 
-    private com.bigkoo.pickerview.g.c_2 startPicker;
-    private com.bigkoo.pickerview.g.c_2 endPicker;
-    private com.bigkoo.pickerview.g.b_2<CustomerInfoModel> customerPicker;
-    private com.bigkoo.pickerview.g.b_2<ProvinceInfoModel> provincePicker;
+    private com.bigkoo.pickerview.view.TimePickerView startPicker;
+    private com.bigkoo.pickerview.view.TimePickerView endPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView<CustomerInfoModel> customerPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView<ProvinceInfoModel> provincePicker;
     private List<CustomerInfoModel> customers;
     private List<ProvinceInfoModel> provinces;
 
@@ -96,7 +96,7 @@ public class KgSegmentFragment extends BaseFragment<FragmentKgSegmentBinding, Se
     private void resetState() {
         KgSegmentReqModel reqModel = new KgSegmentReqModel();
         if (selectedSite == null) {
-            d1.b("请选择站点");
+            ToastUtils.showShort("请选择站点");
             binding.ptrFrame.refreshComplete();
             return;
         }
@@ -132,13 +132,13 @@ public class KgSegmentFragment extends BaseFragment<FragmentKgSegmentBinding, Se
         binding.recyclerView.setAdapter(adapter);
 
         binding.recyclerView.addItemDecoration(new ListDividerDecoration(1));
-        binding.ptrFrame.setPtrHandler(new in.srain.cube.views.ptr.b_2() {
+        binding.ptrFrame.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 if (selectedSite != null) {
                     resetState();
                 } else {
-                    d1.b("请选择站点");
+                    ToastUtils.showShort("请选择站点");
                     frame.refreshComplete();
                 }
             }
@@ -147,7 +147,7 @@ public class KgSegmentFragment extends BaseFragment<FragmentKgSegmentBinding, Se
         // before it can be requested.
         binding.tvCustomers.setOnClickListener(v -> {
             if (selectedSite == null) {
-                d1.b("请选择站点");
+                ToastUtils.showShort("请选择站点");
                 return;
             }
             TopCustomerReqModel reqModel = new TopCustomerReqModel();
@@ -163,10 +163,10 @@ public class KgSegmentFragment extends BaseFragment<FragmentKgSegmentBinding, Se
         binding.tvEndTime.setText(new DateTime(endTime).toString("YYYY-MM-dd"));
         // Changing the start day clears the chosen customer, because the customer list was fetched
         // for the previous range.
-        startPicker = new com.bigkoo.pickerview.c.b_2(getViewContext(), (date, v) -> {
+        startPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getViewContext(), (date, v) -> {
             // Rejects a start day later than endTime; the same day is allowed.
             if (DateUtils.startOfDay(date).getTime() > endTime.getTime()) {
-                d1.b("开始时间不能大于结束时间");
+                ToastUtils.showShort("开始时间不能大于结束时间");
                 return;
             }
             if (startTime.getTime() != DateUtils.startOfDay(date).getTime()) {
@@ -179,12 +179,12 @@ public class KgSegmentFragment extends BaseFragment<FragmentKgSegmentBinding, Se
             }
             binding.tvStartTime.setText(new DateTime(date.getTime()).toString("YYYY-MM-dd"));
 
-        }).a(null, Calendar.getInstance()).a();
-        endPicker = new com.bigkoo.pickerview.c.b_2(getViewContext(), (date, v) -> {
+        }).setRangDate(null, Calendar.getInstance()).build();
+        endPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getViewContext(), (date, v) -> {
             // The end of the picked day is compared with startTime, so an end date on the same day
             // as the start is accepted.
             if (startTime.getTime() > DateUtils.endOfDay(date).getTime()) {
-                d1.b("开始时间不能大于结束时间");
+                ToastUtils.showShort("开始时间不能大于结束时间");
                 return;
             }
             if (endTime.getTime() != DateUtils.endOfDay(date).getTime()) {
@@ -194,13 +194,13 @@ public class KgSegmentFragment extends BaseFragment<FragmentKgSegmentBinding, Se
                 binding.ptrFrame.autoRefresh();
             }
             binding.tvEndTime.setText(new DateTime(date.getTime()).toString("YYYY-MM-dd"));
-        }).a(null, Calendar.getInstance()).a();
+        }).setRangDate(null, Calendar.getInstance()).build();
 
         binding.tvStartTime.setOnClickListener(v -> {
-            startPicker.l();
+            startPicker.show();
         });
         binding.tvEndTime.setOnClickListener(v -> {
-            endPicker.l();
+            endPicker.show();
         });
     }
 
@@ -220,7 +220,7 @@ public class KgSegmentFragment extends BaseFragment<FragmentKgSegmentBinding, Se
         // instead of the first one.
         this.customers = data;
         if (customerPicker == null) {
-            customerPicker = new com.bigkoo.pickerview.c.a(getViewContext(), (options1, option2, options3, v) -> {
+            customerPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getViewContext(), (options1, option2, options3, v) -> {
                 //返回的分别是三个级别的选中位置
                 selectedCustomer = customers.get(options1);
 
@@ -229,13 +229,13 @@ public class KgSegmentFragment extends BaseFragment<FragmentKgSegmentBinding, Se
                 if (selectedSite != null) {
                     binding.ptrFrame.autoRefresh();
                 }
-            }).a();
+            }).build();
         }
         if (data != null) {
-            customerPicker.a(data);
+            customerPicker.setPicker(data);
         }
-        if (!customerPicker.j()) {
-            customerPicker.l();
+        if (!customerPicker.isShowing()) {
+            customerPicker.show();
         }
 
     }
@@ -280,7 +280,7 @@ public class KgSegmentFragment extends BaseFragment<FragmentKgSegmentBinding, Se
         // Stored in a field so the picker callback, created only once, indexes the current list.
         this.provinces = data;
         if (provincePicker == null) {
-            provincePicker = new com.bigkoo.pickerview.c.a(getViewContext(), (options1, option2, options3, v) -> {
+            provincePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getViewContext(), (options1, option2, options3, v) -> {
                 //返回的分别是三个级别的选中位置
                 selectedProvince = provinces.get(options1);
 
@@ -289,14 +289,14 @@ public class KgSegmentFragment extends BaseFragment<FragmentKgSegmentBinding, Se
                 if (selectedSite != null) {
                     binding.ptrFrame.autoRefresh();
                 }
-            }).a();
+            }).build();
         }
         if (data != null) {
-            provincePicker.a(data);
+            provincePicker.setPicker(data);
         }
         // The picker is only shown if it is not already open.
-        if (!provincePicker.j()) {
-            provincePicker.l();
+        if (!provincePicker.isShowing()) {
+            provincePicker.show();
         }
     }
 

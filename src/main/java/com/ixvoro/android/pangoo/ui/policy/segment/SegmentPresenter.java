@@ -8,7 +8,7 @@ import com.ixvoro.android.base.net.model.response.KgSegmentResModel;
 import com.ixvoro.android.base.net.model.response.ProvinceInfoModel;
 import com.ixvoro.android.base.loading.LoadingDialog;
 import com.ixvoro.android.pangoo.ui.base.BasePresenter;
-import com.blankj.utilcode.util.d1;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class SegmentPresenter extends BasePresenter<SegmentContract.View2> imple
             public void onError2(String err, String message) {
                 // Shows the server message and stops the refresh. Province and customer failures
                 // only show the message, because those requests start no refresh.
-                d1.b(message);
+                ToastUtils.showShort(message);
                 getView().stopRefresh();
             }
         });
@@ -56,7 +56,7 @@ public class SegmentPresenter extends BasePresenter<SegmentContract.View2> imple
             @Override
             public void onError2(String err, String message) {
                 LoadingDialog.dismiss();
-                d1.b(message);
+                ToastUtils.showShort(message);
             }
         });
     }
@@ -74,7 +74,7 @@ public class SegmentPresenter extends BasePresenter<SegmentContract.View2> imple
             @Override
             public void onError2(String err, String message) {
                 LoadingDialog.dismiss();
-                d1.b(message);
+                ToastUtils.showShort(message);
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.ixvoro.android.pangoo.ui.site.select;
 
-import android.support.v7.widget.SearchView;
+import androidx.appcompat.widget.SearchView;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,8 +17,8 @@ import com.ixvoro.android.pangoo.ui.site.select.history.SearchHistoryFragment;
 import com.ixvoro.android.pangoo.ui.site.select.suggestion.SearchSuggestionFragment;
 import com.ixvoro.android.pangoo.widget.recyler.BindingAdapter;
 import com.ixvoro.android.route.annotation.Route;
-import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.y0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * desc   : 选择站点页面
@@ -53,9 +53,9 @@ public class SelectSiteActivity extends BaseActivity<ActivitySelectSiteBinding, 
         // The cast assumes the icon's parent is a LinearLayout; another parent type throws
         // ClassCastException.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mImageView.getLayoutParams();
-        layoutParams.width = y0.a(15.5f);
-        layoutParams.leftMargin = y0.a(1f); // 图标左侧空隙
-        layoutParams.rightMargin = y0.a(2f); // 图标右侧空隙
+        layoutParams.width = SizeUtils.dp2px(15.5f);
+        layoutParams.leftMargin = SizeUtils.dp2px(1f); // 图标左侧空隙
+        layoutParams.rightMargin = SizeUtils.dp2px(2f); // 图标右侧空隙
         mImageView.setLayoutParams(layoutParams);
 
         // Both fragments come from the layout, so they exist before the listeners below can call
@@ -93,7 +93,7 @@ public class SelectSiteActivity extends BaseActivity<ActivitySelectSiteBinding, 
             public boolean onQueryTextChange(String newText) {
                 // Empty or null text shows history; any text shows suggestions. Both fragments
                 // still get the change.
-                if (a1.a((CharSequence) newText)) {
+                if (StringUtils.isEmpty((CharSequence) newText)) {
                     getSupportFragmentManager()
                             .beginTransaction()
                             .show(historyFragment)
@@ -133,7 +133,7 @@ public class SelectSiteActivity extends BaseActivity<ActivitySelectSiteBinding, 
                     if (item == null) {
                         return;
                     }
-                    binding.tvSearchTxt.setText(item.getSearchTxt());
+                    binding.tvHistory.setText(item.getSearchTxt());
                 }
             };
         }

@@ -2,8 +2,8 @@ package com.ixvoro.android.pangoo.ui.site.unlock;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.v7.widget.ListPopupWindow;
-import android.support.v7.widget.SearchView;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.appcompat.widget.SearchView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -17,10 +17,12 @@ import com.ixvoro.android.base.net.model.response.SiteInfoModel;
 import com.ixvoro.android.pangoo.R;
 import com.ixvoro.android.pangoo.databinding.ActivitySiteUnlockBinding;
 import com.ixvoro.android.pangoo.ui.base.BaseActivity;
+import com.ixvoro.android.route.annotation.Route;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.q0.d.a;
-import io.reactivex.z;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -29,6 +31,7 @@ import java.util.concurrent.TimeUnit;
  * 站点解锁页面
  */
 @Deprecated
+@Route(path = "/ui/site/unlock/SiteUnlockActivity")
 public class SiteUnlockActivity extends BaseActivity<ActivitySiteUnlockBinding, SiteUnlockPresenterImpl>
         implements SiteUnlockContract.SiteUnlockView {
 
@@ -156,9 +159,9 @@ public class SiteUnlockActivity extends BaseActivity<ActivitySiteUnlockBinding, 
                 } else {
                     // Waits 300 ms on a background scheduler, then searches on the main thread;
                     // errors are swallowed so a failed timer never crashes the page.
-                    searchDisposable = z.timer(300, TimeUnit.MILLISECONDS)
-                            .subscribeOn(io.reactivex.w0.b_2.b())
-                            .observeOn(a.a())
+                    searchDisposable = Observable.timer(300, TimeUnit.MILLISECONDS)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aLong -> {
                                 // s is final and was non-empty when scheduled, so this check only
                                 // guards the captured value.

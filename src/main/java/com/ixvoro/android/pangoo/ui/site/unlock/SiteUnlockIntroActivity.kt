@@ -52,13 +52,13 @@ class SiteUnlockIntroActivity : AppCompatActivity() {
     }
 
     private fun setToolbarTitle() {
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         setSupportActionBar(toolbar)
         // Clears the default title so that only the tvTitle text inside the toolbar shows.
         supportActionBar!!.setTitle("")
-        val tvToolbarTitle = toolbar.findViewById<TextView>(R.id.tvTitle)
+        val tvToolbarTitle = toolbar.findViewById<TextView>(R.id.tvTitle)!!
         tvToolbarTitle.text = "解锁说明"
-        val ivBack = toolbar.findViewById<ImageView>(R.id.ivBack)
+        val ivBack = toolbar.findViewById<ImageView>(R.id.ivBack)!!
         ivBack.setOnClickListener({ onBackPressed() })
     }
 

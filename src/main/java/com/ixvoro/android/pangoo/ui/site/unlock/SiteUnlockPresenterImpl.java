@@ -8,13 +8,13 @@ import com.ixvoro.android.base.net.model.request.UnlockSiteReqModel;
 import com.ixvoro.android.base.net.model.response.GetSiteStatusResModel;
 import com.ixvoro.android.base.net.model.response.SiteInfoModel;
 import com.ixvoro.android.pangoo.ui.base.BasePresenter;
-import com.blankj.utilcode.util.d1;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
 /**
  * Presenter for site search, status lookup and unlock; every callback reports to the view and
- * shows server messages as toasts via d1.
+ * shows server messages as toasts via ToastUtils.
  */
 public class SiteUnlockPresenterImpl extends BasePresenter<SiteUnlockContract.SiteUnlockView>
         implements SiteUnlockContract.SiteUnlockPresenter {
@@ -30,7 +30,7 @@ public class SiteUnlockPresenterImpl extends BasePresenter<SiteUnlockContract.Si
                 // The view clears its suggestions before the message is shown, so the list never
                 // keeps results from an older query.
                 getView().onGetSuggestionError();
-                d1.b(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -48,7 +48,7 @@ public class SiteUnlockPresenterImpl extends BasePresenter<SiteUnlockContract.Si
         requests.getSiteStatus(request, new HttpManager.ResponseCallback<GetSiteStatusResModel>() {
             @Override
             public void onError2(String code, String message) {
-                d1.b(message);
+                ToastUtils.showShort(message);
                 LoadingDialog.dismiss();
             }
 
@@ -74,7 +74,7 @@ public class SiteUnlockPresenterImpl extends BasePresenter<SiteUnlockContract.Si
             @Override
             public void onError2(String code, String message) {
                 LoadingDialog.dismiss();
-                d1.b(message);
+                ToastUtils.showShort(message);
             }
 
             @Override

@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.ixvoro.android.base.ui.loading.LoadingIndicator;
+import com.ixvoro.android.base.loading.LoadingDialog;
 import com.ixvoro.android.pangoo.R;
 import com.ixvoro.android.pangoo.databinding.ActivityH5Binding;
 import com.ixvoro.android.route.annotation.Route;
@@ -47,7 +47,6 @@ public class H5Activity extends H5BaseActivity<ActivityH5Binding, H5Presenter> i
         return new H5Presenter(this);
     }
 
-    @Override
     protected int getBackgroundColor() {
         return com.ixvoro.android.pangoo.R.color.white;
     }
@@ -81,11 +80,11 @@ public class H5Activity extends H5BaseActivity<ActivityH5Binding, H5Presenter> i
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 // This closes the indicator opened in loadPage, whether the page loaded or not.
-                LoadingIndicator.dismiss();
+                LoadingDialog.dismiss();
                 // A finish on "about:blank" is taken as a failed load and only shows a toast. The
                 // indicator has already been dismissed above.
                 if ("about:blank".equals(url)) {
-                    ToastUtils.d("加载失败");
+                    ToastUtils.showLong("加载失败");
                 }
             }
 
@@ -135,7 +134,7 @@ public class H5Activity extends H5BaseActivity<ActivityH5Binding, H5Presenter> i
     @Override
     public void loadPage(String url) {
         // The indicator stays up until onPageFinished in the client above dismisses it.
-        LoadingIndicator.show(this);
+        LoadingDialog.show(this);
         loadWebPage(url);
     }
 

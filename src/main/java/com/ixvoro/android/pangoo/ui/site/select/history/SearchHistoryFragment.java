@@ -1,7 +1,7 @@
 package com.ixvoro.android.pangoo.ui.site.select.history;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import d.e.a.d.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -107,12 +107,12 @@ public class SearchHistoryFragment extends BaseFragment<FragmentSearchHistoryBin
         refreshHistory();
         // Clicks within 100 ms collapse into one; the subscription is added to the disposable so
         // onDestroyView stops it.
-        Observable<Object> clickListener = o.e(binding.tvClear)
+        Observable<Object> clickListener = RxView.clicks(binding.tvClear)
                 .debounce(100, TimeUnit.MILLISECONDS)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        SearchHistoryFragment.this.disposable.b(disposable);
+                        SearchHistoryFragment.this.disposable.add(disposable);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread());
@@ -143,7 +143,7 @@ public class SearchHistoryFragment extends BaseFragment<FragmentSearchHistoryBin
             historyList.addAll(historyTemp);
             Collections.reverse(historyList);
         }
-        tagAdapter.c();
+        tagAdapter.notifyDataChanged();
     }
 
     /**

@@ -3,10 +3,10 @@ package com.ixvoro.android.pangoo.ui.site.select.suggestion;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,12 +43,12 @@ public class SearchSuggestionFragment extends BaseFragment<FragmentSearchSuggest
                     }
                     // Unlike history tags, the first row hides its divider and the rest show it.
                     if (position == 0) {
-                        binding.tvLine.setVisibility(View.GONE);
+                        binding.lineView.setVisibility(View.GONE);
                     } else {
-                        binding.tvLine.setVisibility(View.VISIBLE);
+                        binding.lineView.setVisibility(View.VISIBLE);
                     }
-                    binding.tvSuggestTxt.setText(item.siteName);
-                    binding.tvSuggestCode.setText(item.siteCode);
+                    binding.suggestTxt.setText(item.siteName);
+                    binding.suggestCodeTxt.setText(item.siteCode);
                 }
 
                 @Override

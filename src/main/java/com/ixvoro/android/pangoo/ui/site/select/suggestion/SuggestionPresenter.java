@@ -5,7 +5,7 @@ import com.ixvoro.android.base.net.model.request.SearchSiteReqModel;
 import com.ixvoro.android.base.net.model.response.SiteInfoModel;
 import com.ixvoro.android.base.loading.LoadingDialog;
 import com.ixvoro.android.pangoo.ui.base.BasePresenter;
-import com.blankj.utilcode.util.d1;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class SuggestionPresenter extends BasePresenter<SuggestionContract.Sugges
 
             @Override
             public void onError2(String code, String describe) {
-                d1.b(describe);
+                ToastUtils.showShort(describe);
                 LoadingDialog.dismiss();
             }
         });

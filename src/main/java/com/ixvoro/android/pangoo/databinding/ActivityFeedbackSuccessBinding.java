@@ -1,0 +1,22 @@
+package com.ixvoro.android.pangoo.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding for activity_feedback_success: the message that leads back to the alert list (the view
+ * with id tvClose). Filled by TvCloseBindingImpl.
+ */
+public abstract class ActivityFeedbackSuccessBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvMessage;
+
+    protected ActivityFeedbackSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView tvMessage) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvMessage = tvMessage;
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixvoro.android.verify;
+
+/**
+ * A captcha instance created by the server; images and answers refer to it by id.
+ */
+public class InstanceInfo {
+    public String id;
+}
