@@ -1,0 +1,111 @@
+package com.ixvoro.android.pangoo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixvoro.android.base.util.CommonPreferences;
+import com.ixvoro.android.stubserver.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Drives screens the way a person does: launch, follow where the app routes, read what shows.
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Points the app's three server settings at the stand-in server, as IpSettingActivity does. */
+    public static void useServer(StubServer server) {
+        CommonPreferences preferences = CommonPreferences.getInstance();
+        preferences.saveUserCenterIp(server.baseUrl());
+        preferences.saveGateWayCenterIp(server.baseUrl());
+        preferences.saveCheckUpdateIp(server.baseUrl() + "/");
+    }
+
+    public static <A extends Activity> A launch(Class<A> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    /** Lets timers and posted work run for {@code millis}, and waits for the app's background calls. */
+    public static void idle(long millis) {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+            millis = 10;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ShadowLooper.idleMainLooper();
+        } while (System.currentTimeMillis() < end && !ShadowLooper.getShadowMainLooper().isIdle());
+    }
+
+    /** Waits (up to ten seconds) until the app starts its next screen and brings that screen up. */
+    public static Activity next() {
+        long end = System.currentTimeMillis() + 10_000;
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+            idle(50);
+        }
+        if (intent == null) {
+            throw new AssertionError("no screen was started");
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts a person sees on the screen, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    /** Waits until {@code text} shows on the screen. */
+    public static void waitFor(Activity activity, String text) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!String.join("\n", texts(activity)).contains(text)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("\"" + text + "\" never showed; the screen shows " + texts(activity));
+            }
+            idle(50);
+        }
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
