@@ -40,6 +40,7 @@ class AccountCentre {
     private final Map<String, String> graphicCodes = new ConcurrentHashMap<>();
     /** account -> failed tries */
     private final Map<String, Integer> failures = new ConcurrentHashMap<>();
+    private volatile String lastGraphicCode;
 
     AccountCentre(StubServer server) {
         this.server = server;
@@ -67,6 +68,7 @@ class AccountCentre {
         }
         String guid = UUID.randomUUID().toString();
         graphicCodes.put(guid, code.toString());
+        lastGraphicCode = code.toString();
         BufferedImage image = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);
@@ -83,9 +85,9 @@ class AccountCentre {
         return StubServer.ok(model);
     }
 
-    /** The code drawn for {@code guid}; tests read it as a person reads the image. */
-    String graphicCodeOf(String guid) {
-        return graphicCodes.get(guid);
+    /** The code drawn in the last image; tests read it as a person reads the image. */
+    String lastGraphicCode() {
+        return lastGraphicCode;
     }
 
     private StubServer.Reply login(StubServer.Request request) throws Exception {

@@ -96,11 +96,14 @@ public class StubServer {
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final List<Request> received = Collections.synchronizedList(new ArrayList<>());
     private final Path dataDir;
+    private final AccountCentre accounts;
     private HttpServer server;
 
     public StubServer(Path dataDir) {
         this.dataDir = dataDir;
-        new AccountCentre(this).register();
+        accounts = new AccountCentre(this);
+        accounts.register();
+        new Gateway(this, accounts).register();
     }
 
     /** The data folder beside this source: stubs/server/data, from the project's root. */
@@ -134,10 +137,26 @@ public class StubServer {
         }
     }
 
+    /** The code drawn in the last graphic verify image, as a person reads it. */
+    public String lastGraphicCode() {
+        return accounts.lastGraphicCode();
+    }
+
     /** The domain account a request's tokenJwt header belongs to, or null. */
     public String accountOf(Request request) {
         String token = request.header("tokenJwt");
         return token == null ? null : tokens.get(token);
+    }
+
+    /** Wraps a handler with the token check: an unknown or missing token gets HTTP 401. */
+    public Handler authed(Handler handler) {
+        return request -> accountOf(request) == null
+                ? json(401, Map.of("message", "token无效")) : handler.handle(request);
+    }
+
+    /** The user record (data/users.json) of the account behind the request's token. */
+    public JsonObject userOf(Request request) {
+        return accounts.findUser(accountOf(request));
     }
 
     public StubServer start(int port) throws IOException {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ixvoro.android.base.util.CommonPreferences;
 import com.ixvoro.android.stubserver.StubServer;
@@ -14,14 +15,19 @@ import com.ixvoro.android.stubserver.StubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Drives screens the way a person does: launch, follow where the app routes, read what shows.
  */
 public final class Screens {
+
+    /** How long a step may take: the first RSA encryption in a fresh sandbox takes seconds. */
+    private static final long WAIT_MILLIS = 30_000;
 
     private Screens() {
     }
@@ -38,24 +44,23 @@ public final class Screens {
         return Robolectric.buildActivity(type).setup().get();
     }
 
-    /** Lets timers and posted work run for {@code millis}, and waits for the app's background calls. */
+    /**
+     * Lets the clock run {@code millis} and the work due by then run, then gives the app's background
+     * calls a moment. (Pull-to-refresh reposts itself forever, so the main looper never goes idle.)
+     */
     public static void idle(long millis) {
-        long end = System.currentTimeMillis() + 10_000;
-        do {
-            ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
-            millis = 10;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            ShadowLooper.idleMainLooper();
-        } while (System.currentTimeMillis() < end && !ShadowLooper.getShadowMainLooper().isIdle());
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        ShadowLooper.idleMainLooper();
     }
 
-    /** Waits (up to ten seconds) until the app starts its next screen and brings that screen up. */
+    /** Waits (up to WAIT_MILLIS) until the app starts its next screen and brings that screen up. */
     public static Activity next() {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
@@ -73,6 +78,25 @@ public final class Screens {
         }
     }
 
+    /** Waits (up to WAIT_MILLIS) for a toast and returns its text. */
+    public static String toast() {
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
+        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
+            idle(50);
+        }
+        Toast toast = ShadowToast.getLatestToast();
+        ShadowToast.reset();
+        if (toast == null) {
+            return null;
+        }
+        // utilcode's ToastUtils shows its text in a view of its own.
+        List<String> texts = new ArrayList<>();
+        if (toast.getView() != null) {
+            collect(toast.getView(), texts);
+        }
+        return texts.isEmpty() ? ShadowToast.getTextOfLatestToast() : texts.get(0);
+    }
+
     /** The texts a person sees on the screen, in layout order. */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
@@ -82,7 +106,7 @@ public final class Screens {
 
     /** Waits until {@code text} shows on the screen. */
     public static void waitFor(Activity activity, String text) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
         while (!String.join("\n", texts(activity)).contains(text)) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("\"" + text + "\" never showed; the screen shows " + texts(activity));
