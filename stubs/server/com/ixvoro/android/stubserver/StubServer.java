@@ -148,6 +148,13 @@ public class StubServer {
         return token == null ? null : tokens.get(token);
     }
 
+    /** Hands out a token for {@code account}, as a successful login does. */
+    public String issueToken(String account) {
+        String token = java.util.UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, account);
+        return token;
+    }
+
     /** Wraps a handler with the token check: an unknown or missing token gets HTTP 401. */
     public Handler authed(Handler handler) {
         return request -> accountOf(request) == null

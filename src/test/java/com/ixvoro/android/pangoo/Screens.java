@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.ixvoro.android.base.net.model.response.LoginResModel;
 import com.ixvoro.android.base.util.CommonPreferences;
 import com.ixvoro.android.stubserver.StubServer;
 
@@ -38,6 +39,14 @@ public final class Screens {
         preferences.saveUserCenterIp(server.baseUrl());
         preferences.saveGateWayCenterIp(server.baseUrl());
         preferences.saveCheckUpdateIp(server.baseUrl() + "/");
+    }
+
+    /** Starts logged in as {@code account}: the details a successful login saves, with a token the server knows. */
+    public static void loginAs(StubServer server, String account) {
+        LoginResModel user = new LoginResModel();
+        user.setDomainAccount(account);
+        user.setToken(server.issueToken(account));
+        CommonPreferences.getInstance().saveDetailInfo(user);
     }
 
     public static <A extends Activity> A launch(Class<A> type) {
