@@ -104,6 +104,13 @@ public class StubServer {
         accounts = new AccountCentre(this);
         accounts.register();
         new Gateway(this, accounts).register();
+        new UpdateEndpoints(this, dataDir).register();
+        new SiteEndpoints(this).register();
+        new UnlockEndpoints(this).register();
+        new AlertEndpoints(this).register();
+        new CockpitEndpoints(this).register();
+        new DeliveryEndpoints(this).register();
+        new SdkEndpoints(this, new CaptchaEndpoints(this)).register();
     }
 
     /** The data folder beside this source: stubs/server/data, from the project's root. */

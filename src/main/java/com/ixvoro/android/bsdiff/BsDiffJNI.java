@@ -1,14 +1,20 @@
 package com.ixvoro.android.bsdiff;
 
-public class BsDiffJNI {
+import io.sigpipe.jbsdiff.ui.FileUI;
 
-    static {
-        // The native library must load before any native method on this class is called, so it is
-        // loaded once when the class initializes.
-        System.loadLibrary("bsdiff");
-    }
+import java.io.File;
+
+public class BsDiffJNI {
 
     public native int bsdiff(String oldApk, String newApk, String patch);
 
-    public native int bspatch(String oldApk, String newApk, String patch);
+    // libbsdiff cannot be had: the patch is applied by io.sigpipe:jbsdiff (same bsdiff format), 0 = done.
+    public int bspatch(String oldApk, String newApk, String patch) {
+        try {
+            FileUI.patch(new File(oldApk), new File(newApk), new File(patch));
+            return 0;
+        } catch (Exception e) {
+            return -1;
+        }
+    }
 }

@@ -5,4 +5,6 @@ package com.ixvoro.android.verify;
  */
 public class InstanceInfo {
     public String id;
+    /** Kind of captcha the server chose: slide, char, rotate or inference. */
+    public String type;
 }

@@ -23,7 +23,7 @@ import okhttp3.Response;
 
 /**
  * The SDK's HTTP access: a shared OkHttp client, and JSON posts to the current server whose
- * envelope {success, code, msg, data} is unwrapped and answered on the main thread.
+ * envelope {success, code, message, data} is unwrapped and answered on the main thread.
  */
 public class HttpUtils {
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -81,7 +81,7 @@ public class HttpUtils {
             JsonObject envelope = JsonParser.parseString(response.body().string()).getAsJsonObject();
             JsonElement success = envelope.get("success");
             if (success == null || !success.getAsBoolean()) {
-                throw new ServerFailure(text(envelope, "code"), text(envelope, "msg"));
+                throw new ServerFailure(text(envelope, "code"), text(envelope, "message"));
             }
             return gson.fromJson(envelope.get("data"), dataType);
         } catch (IOException | RuntimeException e) {

@@ -4,8 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -16,11 +20,12 @@ import com.ixvoro.android.stubserver.StubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Drives screens the way a person does: launch, follow where the app routes, read what shows.
@@ -58,13 +63,44 @@ public final class Screens {
      * calls a moment. (Pull-to-refresh reposts itself forever, so the main looper never goes idle.)
      */
     public static void idle(long millis) {
-        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+        runDue(SystemClock.uptimeMillis() + millis);
         try {
             Thread.sleep(20);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        ShadowLooper.idleMainLooper();
+        runDue(SystemClock.uptimeMillis());
+    }
+
+    /**
+     * Runs the main looper's tasks due by {@code end} (uptime), one by one, and leaves the clock
+     * there. A task that keeps reposting itself for the same moment (pull-to-refresh's scroller, whose
+     * animation only ends when the clock moves) gets the clock moved a frame (16 ms) every ten runs,
+     * so it finishes instead of spinning. (Robolectric's own idling, as in an activity's setup, still
+     * spins while such an animation runs: let it end with idle first.)
+     */
+    private static void runDue(long end) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        int runsAtThisMoment = 0;
+        while (true) {
+            if (main.isIdle()) {
+                Duration next = main.getNextScheduledTaskTime();
+                if (next.isZero() || next.toMillis() > end) {
+                    break;
+                }
+                ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, next.toMillis() - SystemClock.uptimeMillis())));
+                runsAtThisMoment = 0;
+            } else if (SystemClock.uptimeMillis() > end) {
+                break;
+            } else if (++runsAtThisMoment > 10) {
+                ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+                runsAtThisMoment = 0;
+            }
+            main.runOneTask();
+        }
+        if (SystemClock.uptimeMillis() < end) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
+        }
     }
 
     /** Waits (up to WAIT_MILLIS) until the app starts its next screen and brings that screen up. */
@@ -94,6 +130,7 @@ public final class Screens {
             idle(50);
         }
         Toast toast = ShadowToast.getLatestToast();
+        String plain = ShadowToast.getTextOfLatestToast();
         ShadowToast.reset();
         if (toast == null) {
             return null;
@@ -103,7 +140,7 @@ public final class Screens {
         if (toast.getView() != null) {
             collect(toast.getView(), texts);
         }
-        return texts.isEmpty() ? ShadowToast.getTextOfLatestToast() : texts.get(0);
+        return texts.isEmpty() ? plain : texts.get(0);
     }
 
     /** The texts a person sees on the screen, in layout order. */
@@ -122,6 +159,69 @@ public final class Screens {
             }
             idle(50);
         }
+    }
+
+    /** Waits until {@code text} shows on the screen, then taps it (the nearest clickable view holding it). */
+    public static void tap(Activity activity, String text) {
+        waitFor(activity, text);
+        View view = findText(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("\"" + text + "\" cannot be tapped");
+        }
+        view.performClick();
+        idle(50);
+    }
+
+    /** Waits until the drop-down list the app showed last offers {@code text}, and taps that entry. */
+    public static void pick(String text) {
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
+        while (System.currentTimeMillis() < end) {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            ListView list = popup == null || !popup.isShowing() ? null : findList(popup.getContentView());
+            for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                    list.performItemClick(null, i, list.getAdapter().getItemId(i));
+                    idle(50);
+                    return;
+                }
+            }
+            idle(50);
+        }
+        throw new AssertionError("the drop-down never offered \"" + text + "\"");
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView
+                && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {

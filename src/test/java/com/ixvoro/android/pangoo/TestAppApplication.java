@@ -19,8 +19,12 @@ public class TestAppApplication extends AppApplication {
         set(classOf("com.ixvoro.android.route.RouteCore"), "initialized", false);
         set(classOf("com.ixvoro.android.route.RouteCore"), "instance", null);
         set(CommonPreferences.class, "instance", null);
+        set(classOf("com.ixvoro.android.appupdate.AppUpdater"), "INSTANCE", null);
+        set(classOf("com.ixvoro.android.pangoo.ui.about.update.UpdateChecker"), "instance", null);
         ((List<?>) get(ActivityManager.class, "activities")).clear();
         super.onCreate();
+        // utilcode keeps the first application it found; hand it this one.
+        com.blankj.utilcode.util.Utils.init(this);
     }
 
     private static Class<?> classOf(String name) {

@@ -136,6 +136,10 @@ public class NetWorkDetectionActivity extends AppCompatActivity {
                 // Sorts ascending by elapsed milliseconds. useTime is always numeric here, because
                 // startDetection sets "-1" and checkServer overwrites it on both success and
                 // failure.
+                // A server that failed, however fast, ranks after every reachable one.
+                if ("异常".equals(o1.serverState) != "异常".equals(o2.serverState)) {
+                    return "异常".equals(o1.serverState) ? 1 : -1;
+                }
                 long user1 = Long.parseLong(o1.useTime);
                 long user2 = Long.parseLong(o2.useTime);
                 if (user1 > user2) {

@@ -111,7 +111,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, SimplePres
     @Override
     public void onDownloadFail(String msg, Throwable error) {
         progressDialog.dismiss();
-        // Assumes a non-null error, since its message is read directly.
-        ToastUtils.showShort("下载失败," + error.getMessage());
+        // AppUpdater passes no error when the file fails its md5 check; its message is shown then.
+        ToastUtils.showShort("下载失败," + (error != null ? error.getMessage() : msg));
     }
 }

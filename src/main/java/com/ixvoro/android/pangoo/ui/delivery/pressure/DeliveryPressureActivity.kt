@@ -77,8 +77,8 @@ class DeliveryPressureActivity : BaseActivity<ActivityDeliveryPressureBinding, D
             val item = getItem(position)
             binding?.apply {
                 siteName.text = item?.siteName
-                signYesterday.text = item?.notSignLast7Days.toString()
-                lastSevenDayUnSign.text = item?.signYesterday.toString()
+                signYesterday.text = item?.signYesterday.toString()
+                lastSevenDayUnSign.text = item?.notSignLast7Days.toString()
                 deliveryPressure.text = item?.deliveryPressure.toString()
                 // The first row hides its divider line so none shows directly under the header.
                 line.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE

@@ -1,0 +1,192 @@
+package com.test.sdklibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ixvoro.android.pangoo.Screens;
+import com.ixvoro.android.stubserver.StubServer;
+import com.ixvoro.android.verify.VerifyConfig;
+import com.test.sdklibrary.config.SdkCallbacks;
+import com.test.sdklibrary.config.UcConstants;
+import com.test.sdklibrary.data.ServerPreferences;
+import com.test.sdklibrary.ui.login.UcLoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The captcha kinds other than the slide, as the server sets them per channel: each refuses a
+ * wrong answer, draws a new image, and lets the login through once that one is solved.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SdkCaptchaKindsTest {
+
+    private StubServer server;
+    private final List<String> tickets = new ArrayList<>();
+    private View dialog;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer(StubServer.defaultDataDir()).start(0);
+        ServerPreferences.save(server.baseUrl() + "/");
+        VerifyConfig.prodBaseUrl = server.baseUrl() + "/";
+        SdkCallbacks.getInstance().setLoginCallback((ticket, activity) -> tickets.add(ticket));
+    }
+
+    @After
+    public void stopServer() {
+        UcConstants.verifyChannel = "";
+        server.stop();
+    }
+
+    @Test
+    public void textCaptchaWantsTheAskedCharactersInOrder() {
+        open("pangoo-text");
+        JsonArray asked = puzzle().getAsJsonArray("asked");
+        String tip = ((TextView) dialog.findViewById(R.id.tvImageText)).getText().toString();
+        assertTrue(tip, tip.contains(asked.get(0).getAsJsonObject().get("char").getAsString()));
+        tap(asked, true);
+        refusedThenRedrawn();
+        tap(puzzle().getAsJsonArray("asked"), false);
+        ticketArrives();
+    }
+
+    @Test
+    public void rotateCaptchaWantsThePictureTurnedUpright() {
+        open("pangoo-rotate");
+        int angle = puzzle().get("angle").getAsInt();
+        release(dialog.findViewById(R.id.verifySb), (360 - angle + 90) % 360);
+        refusedThenRedrawn();
+        release(dialog.findViewById(R.id.verifySb), (360 - puzzle().get("angle").getAsInt()) % 360);
+        ticketArrives();
+    }
+
+    @Test
+    public void reorderCaptchaWantsTheSwappedTilesPutBack() throws Exception {
+        open("pangoo-inference");
+        JsonArray swapped = puzzle().getAsJsonArray("swapped");
+        String other = swapped.get(0).getAsString().equals("00") || swapped.get(1).getAsString().equals("00") ? "13" : "00";
+        drag(swapped.get(0).getAsString(), other);
+        refusedThenRedrawn();
+        swapped = puzzle().getAsJsonArray("swapped");
+        drag(swapped.get(0).getAsString(), swapped.get(1).getAsString());
+        ticketArrives();
+    }
+
+    /** Logs in as zhangwei with the captcha kind of {@code channel}, and waits for its image. */
+    private void open(String channel) {
+        UcConstants.verifyChannel = channel;
+        UcLoginActivity login = Screens.launch(UcLoginActivity.class);
+        ((EditText) login.findViewById(R.id.userNameInput)).setText("zhangwei");
+        ((EditText) login.findViewById(R.id.passwordInput)).setText("Pangoo#2026");
+        login.findViewById(R.id.loginButton).performClick();
+        for (int i = 0; i < 400 && dialog == null; i++) {
+            Screens.idle(50);
+            Fragment fragment = login.getSupportFragmentManager().findFragmentByTag("verify");
+            dialog = fragment == null ? null : fragment.getView();
+        }
+        assertNotNull("the captcha never showed", dialog);
+        waitForImage();
+    }
+
+    private void waitForImage() {
+        for (int i = 0; i < 400 && (lastPuzzle() == null || dialog.findViewById(R.id.progressFl).getVisibility() == View.VISIBLE); i++) {
+            Screens.idle(50);
+        }
+        Screens.idle(100);
+    }
+
+    private void refusedThenRedrawn() {
+        for (int i = 0; i < 400 && !"验证失败，请重试".contentEquals(((TextView) dialog.findViewById(R.id.statusTv)).getText()); i++) {
+            Screens.idle(50);
+        }
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.statusTv).getVisibility());
+        assertTrue(tickets.isEmpty());
+        Screens.idle(600);
+        waitForImage();
+    }
+
+    private void ticketArrives() {
+        for (int i = 0; i < 400 && tickets.isEmpty(); i++) {
+            Screens.idle(50);
+        }
+        assertEquals(1, tickets.size());
+    }
+
+    /** Taps the asked characters where the image shows them, in order or the other way round. */
+    private void tap(JsonArray asked, boolean reversed) {
+        View image = dialog.findViewById(R.id.verifyIv);
+        for (int i = 0; i < asked.size(); i++) {
+            JsonObject spot = asked.get(reversed ? asked.size() - 1 - i : i).getAsJsonObject();
+            float x = spot.get("x").getAsFloat() * image.getWidth() / 100;
+            float y = spot.get("y").getAsFloat() * image.getHeight() / 100;
+            long now = SystemClock.uptimeMillis();
+            image.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            image.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        }
+    }
+
+    private static void release(SeekBar bar, int progress) {
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(bar);
+        bar.setProgress(progress);
+        listener.onStopTrackingTouch(bar);
+    }
+
+    /** Drags the tile at grid position {@code from} ("row col") onto the one at {@code to}. */
+    private void drag(String from, String to) throws Exception {
+        RecyclerView grid = dialog.findViewById(R.id.verifyIv);
+        ItemTouchHelper helper = (ItemTouchHelper) grid.getItemDecorationAt(0);
+        Field field = ItemTouchHelper.class.getDeclaredField("mCallback");
+        field.setAccessible(true);
+        ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) field.get(helper);
+        callback.onMove(grid, holderAt(grid, from), holderAt(grid, to));
+    }
+
+    private static RecyclerView.ViewHolder holderAt(RecyclerView grid, String code) {
+        int position = (code.charAt(0) - '0') * 4 + (code.charAt(1) - '0');
+        RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(position);
+        assertNotNull("tile " + code + " is not shown", holder);
+        return holder;
+    }
+
+    /** What the image the captcha shows was drawn with. */
+    private JsonObject puzzle() {
+        JsonObject puzzle = lastPuzzle();
+        assertNotNull(puzzle);
+        return puzzle;
+    }
+
+    private JsonObject lastPuzzle() {
+        JsonObject last = null;
+        for (JsonElement e : server.array("captcha_instances")) {
+            if (e.getAsJsonObject().has("puzzle")) {
+                last = e.getAsJsonObject().getAsJsonObject("puzzle");
+            }
+        }
+        return last;
+    }
+}
