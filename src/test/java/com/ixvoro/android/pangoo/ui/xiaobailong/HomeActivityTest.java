@@ -214,7 +214,7 @@ public class HomeActivityTest {
     public void cardOpensItsReportPageWhichTalksToTheApp() throws Exception {
         HomeActivity home = Screens.launch(HomeActivity.class);
         Screens.waitFor(home, "9,353");
-        click(home.findViewById(R.id.timeTxt), "9,353");
+        click(home.getWindow().getDecorView(), "9,353");
         H5Activity page = (H5Activity) Screens.next();
         WebView web = page.findViewById(R.id.webView);
         String url = shadowOf(web).getLastLoadedUrl();
