@@ -111,6 +111,7 @@ public class StubServer {
         new CockpitEndpoints(this).register();
         new DeliveryEndpoints(this).register();
         new SdkEndpoints(this, new CaptchaEndpoints(this)).register();
+        new LogEndpoints(this).register();
     }
 
     /** The data folder beside this source: stubs/server/data, from the project's root. */

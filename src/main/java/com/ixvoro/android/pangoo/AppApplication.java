@@ -8,6 +8,7 @@ import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import com.ixvoro.android.base.AppContextProvider;
 import com.ixvoro.android.base.BaseApplication;
+import com.ixvoro.android.base.log.LogConfig;
 import com.ixvoro.android.base.push.GeTuiPushManager;
 import com.ixvoro.android.base.util.NotificationHelper;
 import com.ixvoro.android.netmonitor.NetMonitor;
@@ -88,6 +89,7 @@ public class AppApplication extends BaseApplication implements NetChangeListener
         GeTuiPushManager.initPushService(this);
         // Runs after NetState.init, so network state queries made here have a helper.
         NetMonitor.init(this);
+        LogConfig.init(this);
         NotificationHelper.setContext(this);
     }
 

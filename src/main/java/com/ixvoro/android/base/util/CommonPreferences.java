@@ -152,4 +152,32 @@ public class CommonPreferences {
         preferences.edit().putString("ip_gate_way_center", ip).apply();
     }
 
+    /**
+     * 保存日志服务 的ip
+     */
+    public void saveLogServiceIp(String ip) {
+        preferences.edit().putString("ip_log_service", ip).apply();
+    }
+
+    /**
+     * 获取日志服务 的ip
+     */
+    public String getLogServiceIp() {
+        return preferences.getString("ip_log_service", "cn-hangzhou.log.aliyuncs.com");
+    }
+
+    /**
+     * 保存日志 sts 的ip
+     */
+    public void saveLogStsIp(String ip) {
+        preferences.edit().putString("ip_log_sts", ip).apply();
+    }
+
+    /**
+     * 获取日志 sts 的ip
+     */
+    public String getLogStsIp() {
+        return preferences.getString("ip_log_sts", "http://stslog.example");
+    }
+
 }
