@@ -20,7 +20,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixvoro.android.pangoo.Screens;
-import com.ixvoro.android.stubserver.StubServer;
+import com.ixvoro.android.pangoo.StandInServer;
 import com.ixvoro.android.verify.VerifyConfig;
 import com.test.sdklibrary.config.SdkCallbacks;
 import com.test.sdklibrary.config.UcConstants;
@@ -29,6 +29,7 @@ import com.test.sdklibrary.ui.login.UcLoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,22 +45,21 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SdkCaptchaKindsTest {
 
-    private StubServer server;
+    @Rule
+    public final StandInServer server = StandInServer.loggedOut();
     private final List<String> tickets = new ArrayList<>();
     private View dialog;
 
     @Before
-    public void startServer() throws Exception {
-        server = new StubServer(StubServer.defaultDataDir()).start(0);
-        ServerPreferences.save(server.baseUrl() + "/");
-        VerifyConfig.prodBaseUrl = server.baseUrl() + "/";
+    public void setUp() throws Exception {
+        ServerPreferences.save(server.get().baseUrl() + "/");
+        VerifyConfig.prodBaseUrl = server.get().baseUrl() + "/";
         SdkCallbacks.getInstance().setLoginCallback((ticket, activity) -> tickets.add(ticket));
     }
 
     @After
-    public void stopServer() {
+    public void restoreChannel() {
         UcConstants.verifyChannel = "";
-        server.stop();
     }
 
     @Test
@@ -182,7 +182,7 @@ public class SdkCaptchaKindsTest {
 
     private JsonObject lastPuzzle() {
         JsonObject last = null;
-        for (JsonElement e : server.array("captcha_instances")) {
+        for (JsonElement e : server.get().array("captcha_instances")) {
             if (e.getAsJsonObject().has("puzzle")) {
                 last = e.getAsJsonObject().getAsJsonObject("puzzle");
             }

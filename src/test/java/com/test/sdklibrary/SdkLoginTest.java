@@ -20,6 +20,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixvoro.android.base.util.CommonPreferences;
 import com.ixvoro.android.pangoo.Screens;
+import com.ixvoro.android.pangoo.StandInServer;
 import com.ixvoro.android.pangoo.wxapi.WXEntryActivity;
 import com.ixvoro.android.pangoo.ui.new_login.SplashActivity;
 import com.ixvoro.android.pangoo.ui.xiaobailong.HomeActivity;
@@ -37,6 +38,7 @@ import com.test.sdklibrary.ui.siteList.UcSiteListActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,23 +56,21 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SdkLoginTest {
 
-    private StubServer server;
+    @Rule
+    public final StandInServer server = StandInServer.loggedOut();
     private final List<String> tickets = new ArrayList<>();
 
     @Before
-    public void startServer() throws Exception {
-        server = new StubServer(StubServer.defaultDataDir()).start(0);
-        Screens.useServer(server);
-        ServerPreferences.save(server.baseUrl() + "/");
-        VerifyConfig.prodBaseUrl = server.baseUrl() + "/";
+    public void setUp() throws Exception {
+        ServerPreferences.save(server.get().baseUrl() + "/");
+        VerifyConfig.prodBaseUrl = server.get().baseUrl() + "/";
         UcConstants.verifyChannel = "pangoo-slide";
         SdkCallbacks.getInstance().setLoginCallback((ticket, activity) -> tickets.add(ticket));
     }
 
     @After
-    public void stopServer() {
+    public void restoreChannel() {
         UcConstants.verifyChannel = "";
-        server.stop();
     }
 
     @Test
@@ -126,7 +126,7 @@ public class SdkLoginTest {
 
         waitForText(dialog, "验证失败，请重试");
         assertTrue(tickets.isEmpty());
-        assertFalse(server.received().stream().anyMatch(r -> r.path.equals("/uc/sdk/login")));
+        assertFalse(server.get().received().stream().anyMatch(r -> r.path.equals("/uc/sdk/login")));
     }
 
     @Test
@@ -189,7 +189,7 @@ public class SdkLoginTest {
     /** What the last drawn captcha image shows. */
     private JsonObject puzzle() {
         JsonObject last = null;
-        for (JsonElement e : server.array("captcha_instances")) {
+        for (JsonElement e : server.get().array("captcha_instances")) {
             if (e.getAsJsonObject().has("puzzle")) {
                 last = e.getAsJsonObject().getAsJsonObject("puzzle");
             }
@@ -200,7 +200,7 @@ public class SdkLoginTest {
 
     private JsonObject received(String path) {
         for (int i = 0; i < 400; i++) {
-            for (StubServer.Request r : server.received()) {
+            for (StubServer.Request r : server.get().received()) {
                 if (r.path.equals(path)) {
                     return r.json();
                 }

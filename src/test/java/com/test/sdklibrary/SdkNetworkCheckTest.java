@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvoro.android.pangoo.Screens;
-import com.ixvoro.android.stubserver.StubServer;
+import com.ixvoro.android.pangoo.StandInServer;
 import com.test.sdklibrary.config.UcConstants;
 import com.test.sdklibrary.data.ServerManager;
 import com.test.sdklibrary.data.ServerPreferences;
 import com.test.sdklibrary.ui.netWork.NetWorkDetectionActivity;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,19 +32,14 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class SdkNetworkCheckTest {
 
-    private StubServer server;
+    @Rule
+    public final StandInServer server = StandInServer.loggedOut();
     private final Map<String, String> defaults = new LinkedHashMap<>(UcConstants.servers);
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StubServer(StubServer.defaultDataDir()).start(0);
-    }
 
     @After
     public void restore() {
         UcConstants.servers.clear();
         UcConstants.servers.putAll(defaults);
-        server.stop();
     }
 
     @Test
@@ -56,19 +51,19 @@ public class SdkNetworkCheckTest {
         // The unreachable line is listed first and is the one in use.
         UcConstants.servers.clear();
         UcConstants.servers.put("主线路", closed);
-        UcConstants.servers.put("备用线路", server.baseUrl() + "/");
+        UcConstants.servers.put("备用线路", server.get().baseUrl() + "/");
         ServerPreferences.save(closed);
 
         NetWorkDetectionActivity check = Screens.launch(NetWorkDetectionActivity.class);
         Screens.waitFor(check, "异常");
         assertTrue(String.join("\n", Screens.texts(check)).contains("备用线路\n快\n切换\n主线路\n异常\n使用中"));
-        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/uc/healthy")));
+        assertTrue(server.get().received().stream().anyMatch(r -> r.path.equals("/uc/healthy")));
 
         ShadowToast.reset();
         RecyclerView rows = check.findViewById(R.id.recyclerView);
         ((TextView) rows.getChildAt(0).findViewById(R.id.view_network_detection_status)).performClick();
         assertEquals("切换服务器成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(server.baseUrl() + "/", ServerManager.getCurrentServerUrl());
+        assertEquals(server.get().baseUrl() + "/", ServerManager.getCurrentServerUrl());
         assertTrue(check.isFinishing());
     }
 }

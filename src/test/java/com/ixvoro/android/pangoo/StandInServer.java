@@ -31,6 +31,11 @@ public final class StandInServer extends ExternalResource {
         return server;
     }
 
+    /** The body of the last request the server received on {@code path}, or null. */
+    public String lastBody(String path) {
+        return server.received().stream().filter(r -> r.path.equals(path)).reduce((a, b) -> b).map(r -> r.body).orElse(null);
+    }
+
     @Override
     protected void before() throws Exception {
         server = new StubServer(StubServer.defaultDataDir()).start(0);

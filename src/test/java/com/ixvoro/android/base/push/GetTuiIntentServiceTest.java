@@ -15,14 +15,15 @@ import com.ixvoro.android.base.AppContextProvider;
 import com.ixvoro.android.base.util.CommonPreferences;
 import com.ixvoro.android.pangoo.R;
 import com.ixvoro.android.pangoo.Screens;
+import com.ixvoro.android.pangoo.StandInServer;
 import com.ixvoro.android.pangoo.ui.SplashActivity;
 import com.ixvoro.android.pangoo.ui.login.LoginActivity;
 import com.ixvoro.android.pangoo.ui.main.MainActivity;
 import com.ixvoro.android.pangoo.ui.site.unlock.SiteUnlockActivity;
 import com.ixvoro.android.stubserver.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,19 +42,13 @@ public class GetTuiIntentServiceTest {
     private static final String SITE_BALANCE =
             "{\"title\":\"余额预警\",\"body\":\"杭州滨江站余额不足\",\"messageSource\":\"siteBalance\",\"data\":\"571002\"}";
 
-    private StubServer server;
+    @Rule
+    public final StandInServer server = StandInServer.loggedOut();
 
     @Before
-    public void startServer() throws Exception {
-        server = new StubServer(StubServer.defaultDataDir()).start(0);
-        Screens.useServer(server);
+    public void setUp() throws Exception {
         // The stand-in SDK lives as long as the test JVM: start without an alias left from before.
         PushManager.getInstance().unBindAlias(AppContextProvider.getContext(), "zhangwei", true);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static void deliver(String payload) {
@@ -66,7 +61,7 @@ public class GetTuiIntentServiceTest {
 
     @Test
     public void siteBalanceMessageWhileLoggedInOpensSiteUnlockWithItsData() {
-        Screens.loginAs(server, "zhangwei");
+        Screens.loginAs(server.get(), "zhangwei");
         deliver(SITE_BALANCE);
         Activity screen = Screens.next();
         assertTrue(screen instanceof SiteUnlockActivity);
@@ -78,7 +73,7 @@ public class GetTuiIntentServiceTest {
         deliver(SITE_BALANCE);
         assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
 
-        Screens.loginAs(server, "zhangwei");
+        Screens.loginAs(server.get(), "zhangwei");
         deliver("余额不足");
         assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
 
@@ -97,7 +92,7 @@ public class GetTuiIntentServiceTest {
         assertTrue(PushManager.getInstance().getBoundAliases().contains("zhangwei"));
 
         // The server no longer takes the session when home next asks for its menu.
-        server.route("GET", "/pangu-lite/menu/list", r -> StubServer.json(401, Map.of("message", "token无效")));
+        server.get().route("GET", "/pangu-lite/menu/list", r -> StubServer.json(401, Map.of("message", "token无效")));
         Screens.launch(MainActivity.class);
         assertTrue(Screens.next() instanceof LoginActivity);
         assertNull(CommonPreferences.getInstance().getDetailInfo().getToken());

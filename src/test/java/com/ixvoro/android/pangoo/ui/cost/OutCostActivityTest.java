@@ -18,13 +18,12 @@ import com.google.gson.JsonObject;
 import com.ixvoro.android.pangoo.Pickers;
 import com.ixvoro.android.pangoo.R;
 import com.ixvoro.android.pangoo.Screens;
+import com.ixvoro.android.pangoo.StandInServer;
 import com.ixvoro.android.pangoo.ui.main.MainActivity;
-import com.ixvoro.android.stubserver.StubServer;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,19 +42,8 @@ public class OutCostActivityTest {
             R.id.transitFeePerOrderOver3, R.id.transitFeePerKgUnder3, R.id.transitFeePerKgOver3,
     };
 
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StubServer(StubServer.defaultDataDir()).start(0);
-        Screens.useServer(server);
-        Screens.loginAs(server, "zhangwei");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StandInServer server = StandInServer.loggedInAs("zhangwei");
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -77,7 +65,7 @@ public class OutCostActivityTest {
 
     /** The body of the last fee request the server received. */
     private JsonObject lastFeeRequest() {
-        return server.received().stream().filter(r -> r.path.equals("/pangu-lite/siteCost/list"))
+        return server.get().received().stream().filter(r -> r.path.equals("/pangu-lite/siteCost/list"))
                 .reduce((first, second) -> second).get().json();
     }
 

@@ -16,12 +16,11 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.ixvoro.android.pangoo.Pickers;
 import com.ixvoro.android.pangoo.R;
 import com.ixvoro.android.pangoo.Screens;
+import com.ixvoro.android.pangoo.StandInServer;
 import com.ixvoro.android.pangoo.ui.delivery.site.SiteDeliveryDetailActivity;
 import com.ixvoro.android.pangoo.ui.main.MainActivity;
-import com.ixvoro.android.stubserver.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,19 +39,8 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 @RunWith(RobolectricTestRunner.class)
 public class SignOnTimeActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StubServer(StubServer.defaultDataDir()).start(0);
-        Screens.useServer(server);
-        Screens.loginAs(server, "zhangwei");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StandInServer server = StandInServer.loggedInAs("zhangwei");
 
     /**
      * Waits until the screen's list has loaded and its pull-to-refresh header has slid back: until
@@ -73,11 +61,6 @@ public class SignOnTimeActivityTest {
         screen.findViewById(field).performClick();
         Pickers.date(year, month, day);
         settle(screen);
-    }
-
-    /** The body of the last request the server received on {@code path}. */
-    public static String lastBody(StubServer server, String path) {
-        return server.received().stream().filter(r -> r.path.equals(path)).reduce((a, b) -> b).map(r -> r.body).orElse(null);
     }
 
     @Test
@@ -104,7 +87,7 @@ public class SignOnTimeActivityTest {
         Screens.waitFor(detail, "71.95%");
         assertTrue(Screens.texts(detail).containsAll(List.of("杭州西湖站", "2026-12-12", "71.95%", "2026-12-11",
                 "94.11%", "2026-12-10", "93.72%")));
-        String body = lastBody(server, "/pangu-lite/deliveryData/signOnTime/detail");
+        String body = server.lastBody("/pangu-lite/deliveryData/signOnTime/detail");
         assertTrue(body, body.contains("\"siteCode\":\"571001\""));
         // The chart holds the site's days oldest first.
         ILineDataSet set = ((LineChart) detail.findViewById(R.id.lineChart)).getData().getDataSetByIndex(0);
@@ -141,7 +124,7 @@ public class SignOnTimeActivityTest {
         settle(sign);
         List<String> texts = Screens.texts(sign);
         assertTrue(texts.toString(), texts.containsAll(List.of("南京鼓楼站", "85.09%")) && !texts.contains("杭州西湖站"));
-        String body = lastBody(server, "/pangu-lite/deliveryData/signOnTime");
+        String body = server.lastBody("/pangu-lite/deliveryData/signOnTime");
         assertTrue(body, body.contains("\"siteCode\":\"025001\""));
 
         // Days without records: no rows, the empty view.

@@ -15,11 +15,11 @@ import com.ixvoro.android.base.net.model.response.MenuTreeVoResModel;
 import com.ixvoro.android.base.util.CommonPreferences;
 import com.ixvoro.android.pangoo.R;
 import com.ixvoro.android.pangoo.Screens;
+import com.ixvoro.android.pangoo.StandInServer;
 import com.ixvoro.android.pangoo.ui.main.MainActivity;
 import com.ixvoro.android.stubserver.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,18 +34,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StubServer(StubServer.defaultDataDir()).start(0);
-        Screens.useServer(server);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StandInServer server = StandInServer.loggedOut();
 
     private void submit(LoginActivity login, String account, String password) {
         ShadowToast.reset();
@@ -63,7 +53,7 @@ public class LoginActivityTest {
         assertNotNull(token);
         assertEquals("zhangwei", CommonPreferences.getInstance().getDetailInfo().getDomainAccount());
         // The account and password went over the wire encrypted, never as typed.
-        String body = server.received().stream().filter(r -> r.path.endsWith("/account/login")).findFirst().get().body;
+        String body = server.get().received().stream().filter(r -> r.path.endsWith("/account/login")).findFirst().get().body;
         assertTrue(!body.contains("zhangwei") && !body.contains("Pangoo#2026"));
     }
 
@@ -86,7 +76,7 @@ public class LoginActivityTest {
         assertTrue(image.getDrawable() != placeholder);
 
         // With the code the image shows, the right password gets in.
-        ((EditText) login.findViewById(R.id.etInputCode)).setText(server.lastGraphicCode());
+        ((EditText) login.findViewById(R.id.etInputCode)).setText(server.get().lastGraphicCode());
         submit(login, "zhangwei", "Pangoo#2026");
         assertTrue(Screens.next() instanceof MainActivity);
     }
@@ -104,7 +94,7 @@ public class LoginActivityTest {
 
     @Test
     public void refusedCallReachesTheCallerAsCodeAndMessage() {
-        server.route("GET", "/pangu-lite/menu/list", r -> StubServer.fail("5001", "菜单服务不可用", null));
+        server.get().route("GET", "/pangu-lite/menu/list", r -> StubServer.fail("5001", "菜单服务不可用", null));
         List<String> errors = new ArrayList<>();
         new HttpManager().getMenuTree(new HttpManager.ResponseCallback<MenuTreeVoResModel>() {
             @Override

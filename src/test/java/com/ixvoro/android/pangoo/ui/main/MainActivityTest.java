@@ -18,6 +18,7 @@ import com.ixvoro.android.base.AppContextProvider;
 import com.ixvoro.android.base.util.CommonPreferences;
 import com.ixvoro.android.pangoo.R;
 import com.ixvoro.android.pangoo.Screens;
+import com.ixvoro.android.pangoo.StandInServer;
 import com.ixvoro.android.pangoo.ui.about.AboutActivity;
 import com.ixvoro.android.pangoo.ui.about.version.VersionExplainActivity;
 import com.ixvoro.android.pangoo.ui.login.LoginActivity;
@@ -25,8 +26,7 @@ import com.ixvoro.android.pangoo.ui.news.MyNewsActivity;
 import com.ixvoro.android.pangoo.ui.setting.SettingActivity;
 import com.ixvoro.android.stubserver.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,18 +47,8 @@ public class MainActivityTest {
 
     private static final List<String> ALL_TILES = List.of("发件量分布", "出港成本", "站点解锁", "派件数据", "异常预警");
 
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StubServer(StubServer.defaultDataDir()).start(0);
-        Screens.useServer(server);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StandInServer server = StandInServer.loggedOut();
 
     /** The badge the home screen hangs on its message entry, or null before the count came. */
     static QBadgeView badge(Activity activity) {
@@ -89,10 +79,10 @@ public class MainActivityTest {
     @Test
     public void homeShowsTheGrantedTilesAndUnreadDotAndOpensScreens() {
         // zhangwei is granted three of the five menus today.
-        JsonArray menus = server.array("users").get(0).getAsJsonObject().getAsJsonArray("menus");
+        JsonArray menus = server.get().array("users").get(0).getAsJsonObject().getAsJsonArray("menus");
         menus.remove(new JsonPrimitive("SITE_UNLOCK"));
         menus.remove(new JsonPrimitive("ABNORMAL_ALERT"));
-        Screens.loginAs(server, "zhangwei");
+        Screens.loginAs(server.get(), "zhangwei");
         MainActivity home = Screens.launch(MainActivity.class);
         Screens.waitFor(home, "派件数据");
         List<String> texts = Screens.texts(home);
@@ -122,7 +112,7 @@ public class MainActivityTest {
 
     @Test
     public void emptyGrantShowsNoPermissionAndNoBadge() {
-        Screens.loginAs(server, "lina");
+        Screens.loginAs(server.get(), "lina");
         MainActivity home = Screens.launch(MainActivity.class);
         Screens.waitFor(home, "暂无权限，请联系管理员开通");
         for (String tile : ALL_TILES) {
@@ -136,8 +126,8 @@ public class MainActivityTest {
 
     @Test
     public void failedMenuShowsErrorViewAndTapRetries() {
-        Screens.loginAs(server, "zhangwei");
-        server.route("GET", "/pangu-lite/menu/list", r -> StubServer.fail("5001", "菜单服务不可用", null));
+        Screens.loginAs(server.get(), "zhangwei");
+        server.get().route("GET", "/pangu-lite/menu/list", r -> StubServer.fail("5001", "菜单服务不可用", null));
         MainActivity home = Screens.launch(MainActivity.class);
         Screens.waitFor(home, "加载失败，点击重试");
         assertFalse(Screens.texts(home).contains("出港成本"));
@@ -153,12 +143,12 @@ public class MainActivityTest {
     }
 
     private long menuRequests() {
-        return server.received().stream().filter(r -> r.path.equals("/pangu-lite/menu/list")).count();
+        return server.get().received().stream().filter(r -> r.path.equals("/pangu-lite/menu/list")).count();
     }
 
     @Test
     public void logoutUnbindsAliasClearsTokenAndOpensLogin() {
-        Screens.loginAs(server, "zhangwei");
+        Screens.loginAs(server.get(), "zhangwei");
         PushManager.getInstance().bindAlias(AppContextProvider.getContext(), "zhangwei");
         SettingActivity settings = Screens.launch(SettingActivity.class);
         ShadowToast.reset();
@@ -171,7 +161,7 @@ public class MainActivityTest {
 
     @Test
     public void aboutShowsVersionAndVersionNotesListTheXmlEntries() {
-        Screens.loginAs(server, "zhangwei");
+        Screens.loginAs(server.get(), "zhangwei");
         SettingActivity settings = Screens.launch(SettingActivity.class);
         settings.findViewById(R.id.tvAbout).performClick();
         Activity about = Screens.next();

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixvoro.android.pangoo.R;
 import com.ixvoro.android.pangoo.Screens;
+import com.ixvoro.android.pangoo.StandInServer;
 import com.ixvoro.android.pangoo.ui.alert.ActivityMessage;
 import com.ixvoro.android.pangoo.ui.main.MainActivity;
 import com.ixvoro.android.stubserver.StubServer;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,21 +41,11 @@ import q.rorbin.badgeview.QBadgeView;
 @RunWith(RobolectricTestRunner.class)
 public class MyNewsActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StubServer(StubServer.defaultDataDir()).start(0);
-        Screens.useServer(server);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StandInServer server = StandInServer.loggedOut();
 
     private List<StubServer.Request> received(String path) {
-        return server.received().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+        return server.get().received().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
     }
 
     /** Waits until the server has received {@code count} calls to {@code path}. */
@@ -116,7 +106,7 @@ public class MyNewsActivityTest {
 
     @Test
     public void readingTheUnreadNoticesClearsTheHomeBadge() {
-        Screens.loginAs(server, "zhangwei");
+        Screens.loginAs(server.get(), "zhangwei");
         ActivityController<MainActivity> homeScreen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity home = homeScreen.get();
         for (int i = 0; i < 200 && !"".equals(badgeText(home)); i++) {
@@ -163,7 +153,7 @@ public class MyNewsActivityTest {
 
     @Test
     public void emptyListShowsTheEmptyView() {
-        Screens.loginAs(server, "lina");
+        Screens.loginAs(server.get(), "lina");
         MyNewsActivity list = Screens.launch(MyNewsActivity.class);
         awaitReceived("/pangu/mvc/notice/list", 1);
         settle(list);
@@ -181,9 +171,9 @@ public class MyNewsActivityTest {
             notice.addProperty("content", "内容" + i);
             notice.addProperty("createdTime", 1797000000000L - i * 60_000L);
             notice.addProperty("readFlag", false);
-            server.array("notices").add(notice);
+            server.get().array("notices").add(notice);
         }
-        Screens.loginAs(server, "lina");
+        Screens.loginAs(server.get(), "lina");
         MyNewsActivity list = Screens.launch(MyNewsActivity.class);
         Screens.waitFor(list, "通知1");
         settle(list);
@@ -206,7 +196,7 @@ public class MyNewsActivityTest {
 
     @Test
     public void messageScreenOpensWithItsTitle() {
-        Screens.loginAs(server, "zhangwei");
+        Screens.loginAs(server.get(), "zhangwei");
         ActivityMessage message = Screens.launch(ActivityMessage.class);
         assertTrue(Screens.texts(message).contains("消息"));
     }

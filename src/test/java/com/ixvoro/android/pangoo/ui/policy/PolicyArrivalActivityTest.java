@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.ixvoro.android.pangoo.Pickers;
 import com.ixvoro.android.pangoo.R;
 import com.ixvoro.android.pangoo.Screens;
+import com.ixvoro.android.pangoo.StandInServer;
 import com.ixvoro.android.pangoo.ui.main.MainActivity;
 import com.ixvoro.android.pangoo.ui.policy.arrival.ProCityFragment;
 import com.ixvoro.android.pangoo.ui.policy.segment.KgSegmentFragment;
@@ -24,8 +25,7 @@ import com.ixvoro.android.stubserver.StubServer;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,19 +42,8 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 public class PolicyArrivalActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StubServer(StubServer.defaultDataDir()).start(0);
-        Screens.useServer(server);
-        Screens.loginAs(server, "zhangwei");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StandInServer server = StandInServer.loggedInAs("zhangwei");
 
     /** The view of the policy screen's fragment of the given type (both hold the same ids). */
     private static View fragmentView(Activity policy, Class<? extends Fragment> type) {
@@ -96,7 +85,7 @@ public class PolicyArrivalActivityTest {
 
     /** The distribution requests the server received, in order. */
     private List<JsonObject> distributions() {
-        return server.received().stream().filter(r -> r.path.endsWith("/quantity/out/distribution"))
+        return server.get().received().stream().filter(r -> r.path.endsWith("/quantity/out/distribution"))
                 .map(StubServer.Request::json).collect(Collectors.toList());
     }
 

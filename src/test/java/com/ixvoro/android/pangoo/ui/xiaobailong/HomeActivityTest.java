@@ -15,11 +15,11 @@ import androidx.appcompat.widget.SearchView;
 
 import com.ixvoro.android.pangoo.R;
 import com.ixvoro.android.pangoo.Screens;
+import com.ixvoro.android.pangoo.StandInServer;
 import com.ixvoro.android.pangoo.ui.xiaobailong.h5.H5Activity;
 import com.ixvoro.android.stubserver.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,19 +50,8 @@ import q.rorbin.badgeview.QBadgeView;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StubServer(StubServer.defaultDataDir()).start(0);
-        Screens.useServer(server);
-        Screens.loginAs(server, "zhangwei");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StandInServer server = StandInServer.loggedInAs("zhangwei");
 
     /** Clicks the row or view showing {@code text} under {@code root}. */
     private static void click(View root, String text) {
@@ -111,15 +100,6 @@ public class HomeActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    private String lastBody(String path) {
-        StubServer.Request last = null;
-        for (StubServer.Request r : server.received()) {
-            if (r.path.equals(path)) {
-                last = r;
-            }
-        }
-        return last == null ? null : last.body;
-    }
 
     @Test
     public void cardsFollowTheChosenArea() {
@@ -137,14 +117,14 @@ public class HomeActivityTest {
         Screens.waitFor(home, "江苏(5)");
         Screens.waitFor(home, "4,317");
         assertTrue(Screens.texts(home).containsAll(List.of("4,589", "272", "128", "1,536")));
-        assertEquals("{\"areaLevel\":\"area\",\"areaLabel\":\"JS\"}", lastBody("/pangu-lite/cockpit/onTimeSignRate"));
+        assertEquals("{\"areaLevel\":\"area\",\"areaLabel\":\"JS\"}", server.lastBody("/pangu-lite/cockpit/onTimeSignRate"));
 
         // A city narrows the cards again; goals are set per branch and area, so they hide.
         click(waitFor(window, "苏州(3)"), "苏州(3)");
         Screens.waitFor(home, "苏州(3)");
         Screens.waitFor(home, "2,554");
         assertEquals(View.GONE, home.findViewById(R.id.ll_daily).getVisibility());
-        assertEquals("{\"areaLevel\":\"city\",\"areaLabel\":\"SZ\"}", lastBody("/pangu-lite/cockpit/stayRate"));
+        assertEquals("{\"areaLevel\":\"city\",\"areaLabel\":\"SZ\"}", server.lastBody("/pangu-lite/cockpit/stayRate"));
 
         // A site closes the window.
         click(waitFor(window, "苏州园区(1)"), "苏州园区(1)");
@@ -161,8 +141,8 @@ public class HomeActivityTest {
         ((SearchView) window.findViewById(R.id.search_bar)).setQuery("园区", true);
         click(waitFor(window, "江苏 / 苏州 / 苏州园区"), "江苏 / 苏州 / 苏州园区");
         Screens.waitFor(home, "641");
-        assertEquals("{\"areaLevel\":\"site\",\"areaLabel\":\"苏州园区\"}", lastBody("/pangu-lite/cockpit/onTimeSignRate"));
-        assertEquals("园区", server.received().stream().filter(r -> r.path.endsWith("/cockpit/area/search"))
+        assertEquals("{\"areaLevel\":\"site\",\"areaLabel\":\"苏州园区\"}", server.lastBody("/pangu-lite/cockpit/onTimeSignRate"));
+        assertEquals("园区", server.get().received().stream().filter(r -> r.path.endsWith("/cockpit/area/search"))
                 .findFirst().get().query.get("keyword"));
     }
 
@@ -172,7 +152,7 @@ public class HomeActivityTest {
         for (int i = 1; i <= 10; i++) {
             menu.add(Map.of("name", "M" + i, "title", "模块" + i, "leaf", true, "visiable", true));
         }
-        server.route("GET", "/pangu-lite/menu/list", r -> StubServer.ok(Map.of("items", menu)));
+        server.get().route("GET", "/pangu-lite/menu/list", r -> StubServer.ok(Map.of("items", menu)));
         HomeActivity home = Screens.launch(HomeActivity.class);
         Screens.waitFor(home, "展开");
         assertTrue(Screens.texts(home).contains("模块7") && !Screens.texts(home).contains("模块8"));
@@ -197,7 +177,7 @@ public class HomeActivityTest {
         QBadgeView badge = (QBadgeView) ((ViewGroup) icon.getParent()).getChildAt(1);
         assertEquals("", badge.getBadgeText());
 
-        server.array("notices").forEach(n -> n.getAsJsonObject().addProperty("readFlag", true));
+        server.get().array("notices").forEach(n -> n.getAsJsonObject().addProperty("readFlag", true));
         controller.pause().resume();
         for (int i = 0; i < 600 && badge.getBadgeText() != null; i++) {
             Screens.idle(50);
@@ -218,7 +198,7 @@ public class HomeActivityTest {
         H5Activity page = (H5Activity) Screens.next();
         WebView web = page.findViewById(R.id.webView);
         String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(server.baseUrl() + "/h5/cockpit/signEfficiency?token="));
+        assertTrue(url, url.startsWith(server.get().baseUrl() + "/h5/cockpit/signEfficiency?token="));
         assertTrue(url, url.contains("dataSrc=signEfficiency"));
         // The loading indicator shows until the page has finished loading.
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -20,13 +20,14 @@ import com.ixvoro.android.appupdate.FileProviderUtil;
 import com.ixvoro.android.bsdiff.FileDigest;
 import com.ixvoro.android.pangoo.R;
 import com.ixvoro.android.pangoo.Screens;
+import com.ixvoro.android.pangoo.StandInServer;
 import com.ixvoro.android.pangoo.ui.about.AboutActivity;
 import com.ixvoro.android.pangoo.ui.main.MainActivity;
 import com.ixvoro.android.pangoo.widget.dialog.VersionExplainDialog;
 import com.ixvoro.android.stubserver.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,24 +48,17 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckerTest {
 
-    private StubServer server;
+    @Rule
+    public final StandInServer server = StandInServer.loggedInAs("zhangwei");
 
     @Before
-    public void startServer() throws Exception {
-        server = new StubServer(StubServer.defaultDataDir()).start(0);
-        Screens.useServer(server);
-        Screens.loginAs(server, "zhangwei");
+    public void setUp() throws Exception {
         // The framework creates the manifest's providers at start; Robolectric leaves that to the test.
         // FileProviderUtil.onCreate initialises AppUpdater.
         Context app = RuntimeEnvironment.getApplication();
         Robolectric.buildContentProvider(FileProviderUtil.class).create(app.getPackageManager()
                 .getProviderInfo(new ComponentName(app, FileProviderUtil.class), PackageManager.GET_META_DATA));
         ShadowToast.reset();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test
@@ -90,13 +84,13 @@ public class UpdateCheckerTest {
 
     @Test
     public void noNewerVersionSaysItIsTheLatest() {
-        server.array("releases").remove(release());
+        server.get().array("releases").remove(release());
         AboutActivity about = Screens.launch(AboutActivity.class);
         about.findViewById(R.id.tvCheckUpdate).performClick();
         assertEquals("已是最新版本", Screens.toast());
         assertNull(ShadowDialog.getLatestDialog());
         // The check carried the installed version, quoted as AppUpdater sends its fields.
-        StubServer.Request check = server.received().stream()
+        StubServer.Request check = server.get().received().stream()
                 .filter(r -> r.path.endsWith("/ApkCheckUpdate")).findFirst().get();
         assertEquals("\"9\"", check.form().get("revision"));
     }
@@ -140,12 +134,12 @@ public class UpdateCheckerTest {
     }
 
     private JsonObject release() {
-        return server.array("releases").get(server.array("releases").size() - 1).getAsJsonObject();
+        return server.get().array("releases").get(server.get().array("releases").size() - 1).getAsJsonObject();
     }
 
     /** The ver of each download request the server received, in order. */
     private List<String> downloads() {
-        return server.received().stream().filter(r -> r.path.endsWith("/ApkDownloadUpdateFile"))
+        return server.get().received().stream().filter(r -> r.path.endsWith("/ApkDownloadUpdateFile"))
                 .map(r -> r.query.get("ver")).collect(Collectors.toList());
     }
 

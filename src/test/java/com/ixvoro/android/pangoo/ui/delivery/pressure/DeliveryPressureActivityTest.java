@@ -14,12 +14,11 @@ import androidx.appcompat.widget.SearchView;
 import com.ixvoro.android.pangoo.Pickers;
 import com.ixvoro.android.pangoo.R;
 import com.ixvoro.android.pangoo.Screens;
+import com.ixvoro.android.pangoo.StandInServer;
 import com.ixvoro.android.pangoo.ui.delivery.SignOnTimeActivityTest;
 import com.ixvoro.android.pangoo.ui.main.MainActivity;
-import com.ixvoro.android.stubserver.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,19 +34,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryPressureActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StubServer(StubServer.defaultDataDir()).start(0);
-        Screens.useServer(server);
-        Screens.loginAs(server, "zhangwei");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StandInServer server = StandInServer.loggedInAs("zhangwei");
 
     @Test
     public void homeTileListsEachSitesPressureExplainsItAndChosenSiteNarrowsIt() {
@@ -84,7 +72,7 @@ public class DeliveryPressureActivityTest {
         row = texts.indexOf("204");
         assertEquals(List.of("杭州滨江站", "204", "427", "0.48"), texts.subList(row - 1, row + 3));
         assertFalse(texts.contains("杭州西湖站"));
-        String body = SignOnTimeActivityTest.lastBody(server, "/pangu/mvc/siteAbnormal/deliveryPressure");
+        String body = server.lastBody("/pangu/mvc/siteAbnormal/deliveryPressure");
         assertTrue(body, body.contains("\"siteCode\":\"571002\""));
     }
 }

@@ -13,10 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvoro.android.base.net.model.response.SiteInfoModel;
 import com.ixvoro.android.pangoo.R;
 import com.ixvoro.android.pangoo.Screens;
-import com.ixvoro.android.stubserver.StubServer;
+import com.ixvoro.android.pangoo.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,19 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SelectSiteActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StubServer(StubServer.defaultDataDir()).start(0);
-        Screens.useServer(server);
-        Screens.loginAs(server, "zhangwei");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StandInServer server = StandInServer.loggedInAs("zhangwei");
 
     /** Types {@code query} into the search box and submits it. */
     static void search(Activity picker, String query) {
@@ -54,7 +42,7 @@ public class SelectSiteActivityTest {
         Screens.waitFor(picker, "杭州滨江站");
         // Only the sites whose name holds the keyword are offered.
         assertFalse(Screens.texts(picker).contains("宁波北仑站"));
-        assertEquals("杭州", server.received().get(server.received().size() - 1).query.get("keyword"));
+        assertEquals("杭州", server.get().received().get(server.get().received().size() - 1).query.get("keyword"));
 
         Screens.tap(picker, "杭州滨江站");
         assertTrue(picker.isFinishing());

@@ -10,12 +10,11 @@ import androidx.appcompat.widget.SearchView;
 
 import com.ixvoro.android.pangoo.R;
 import com.ixvoro.android.pangoo.Screens;
+import com.ixvoro.android.pangoo.StandInServer;
 import com.ixvoro.android.pangoo.ui.main.MainActivity;
 import com.ixvoro.android.route.BestRoute;
-import com.ixvoro.android.stubserver.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,19 +30,8 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 public class SiteUnlockActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StubServer(StubServer.defaultDataDir()).start(0);
-        Screens.useServer(server);
-        Screens.loginAs(server, "zhangwei");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final StandInServer server = StandInServer.loggedInAs("zhangwei");
 
     /** Types {@code keyword} into the search box and picks {@code entry} from the suggestions. */
     private static void find(Activity screen, String keyword, String entry) {
@@ -52,7 +40,7 @@ public class SiteUnlockActivityTest {
     }
 
     private List<String> searches() {
-        return server.received().stream().filter(r -> r.path.equals("/pangu-lite/base/site/search"))
+        return server.get().received().stream().filter(r -> r.path.equals("/pangu-lite/base/site/search"))
                 .map(r -> r.query.get("keyword")).collect(Collectors.toList());
     }
 
@@ -74,7 +62,7 @@ public class SiteUnlockActivityTest {
         unlock.findViewById(R.id.btnUnlock).performClick();
         Screens.waitFor(unlock, "未锁定");
         assertEquals(View.GONE, unlock.findViewById(R.id.btnUnlock).getVisibility());
-        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/pangu-lite/siteUnlock/unlock")
+        assertTrue(server.get().received().stream().anyMatch(r -> r.path.equals("/pangu-lite/siteUnlock/unlock")
                 && r.body.contains("\"siteCode\":\"027001\"")));
 
         // Asked again on a new screen, the server reports the site unlocked.
