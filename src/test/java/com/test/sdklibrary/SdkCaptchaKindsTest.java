@@ -120,7 +120,9 @@ public class SdkCaptchaKindsTest {
     }
 
     private void refusedThenRedrawn() {
-        for (int i = 0; i < 400 && !"验证失败，请重试".contentEquals(((TextView) dialog.findViewById(R.id.statusTv)).getText()); i++) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!"验证失败，请重试".contentEquals(((TextView) dialog.findViewById(R.id.statusTv)).getText())
+                && System.currentTimeMillis() < end) {
             Screens.idle(50);
         }
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.statusTv).getVisibility());

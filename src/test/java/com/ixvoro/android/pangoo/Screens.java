@@ -17,6 +17,8 @@ import com.ixvoro.android.base.net.model.response.LoginResModel;
 import com.ixvoro.android.base.util.CommonPreferences;
 import com.ixvoro.android.stubserver.StubServer;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -101,6 +103,20 @@ public final class Screens {
         if (SystemClock.uptimeMillis() < end) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
         }
+    }
+
+    /**
+     * Waits until the screen's list has loaded and its pull-to-refresh header has slid back: until
+     * then the list takes no new refresh. The header's scroller runs on for up to its closing time
+     * after the header is back, and a new screen's setup spins while it runs.
+     */
+    public static void settle(Activity screen) {
+        PtrFrameLayout ptr = screen.findViewById(R.id.ptrFrame);
+        idle(150);
+        for (int i = 0; i < 600 && (ptr.isRefreshing() || ptr.getContentView().getTop() != 0); i++) {
+            idle(50);
+        }
+        idle(ptr.getDurationToCloseHeader());
     }
 
     /** Waits (up to WAIT_MILLIS) until the app starts its next screen and brings that screen up. */

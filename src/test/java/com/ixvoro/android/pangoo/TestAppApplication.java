@@ -20,6 +20,7 @@ public class TestAppApplication extends AppApplication {
         set(classOf("com.ixvoro.android.route.RouteCore"), "instance", null);
         set(CommonPreferences.class, "instance", null);
         set(classOf("com.ixvoro.android.bslog.core.BSLogManager"), "INSTANCE", null);
+        set(classOf("com.ixvoro.android.netmonitor.database.NetMonitorDatabase"), "instance", null);
         set(classOf("com.ixvoro.android.appupdate.AppUpdater"), "INSTANCE", null);
         set(classOf("com.ixvoro.android.pangoo.ui.about.update.UpdateChecker"), "instance", null);
         ((List<?>) get(ActivityManager.class, "activities")).clear();

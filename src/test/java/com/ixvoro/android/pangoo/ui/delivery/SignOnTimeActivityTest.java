@@ -30,8 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
-
 /**
  * On-time sign rates from the home tile: the chooser, the rates of the chosen dates and site (the
  * stand-in server sums them from data/deliveries.json), a site's day-by-day chart, the empty view.
@@ -42,25 +40,12 @@ public class SignOnTimeActivityTest {
     @Rule
     public final StandInServer server = StandInServer.loggedInAs("zhangwei");
 
-    /**
-     * Waits until the screen's list has loaded and its pull-to-refresh header has slid back: until
-     * then the list takes no new refresh. The header's scroller runs on for up to its closing time
-     * after the header is back, and a new screen's setup spins while it runs.
-     */
-    public static void settle(Activity screen) {
-        PtrFrameLayout ptr = screen.findViewById(R.id.ptrFrame);
-        Screens.idle(150);
-        for (int i = 0; i < 600 && (ptr.isRefreshing() || ptr.getContentView().getTop() != 0); i++) {
-            Screens.idle(50);
-        }
-        Screens.idle(ptr.getDurationToCloseHeader());
-    }
 
     /** Picks a day in the date picker behind {@code field} and waits for the list to reload. */
     private static void pickDate(Activity screen, int field, int year, int month, int day) {
         screen.findViewById(field).performClick();
         Pickers.date(year, month, day);
-        settle(screen);
+        Screens.settle(screen);
     }
 
     @Test
@@ -70,7 +55,7 @@ public class SignOnTimeActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSignOnTime).performClick();
         Activity sign = Screens.next();
         assertTrue(sign instanceof SignOnTimeActivity);
-        settle(sign);
+        Screens.settle(sign);
 
         pickDate(sign, R.id.tvStartTime, 2026, 12, 10);
         pickDate(sign, R.id.tvEndTime, 2026, 12, 12);
@@ -104,7 +89,7 @@ public class SignOnTimeActivityTest {
     @Test
     public void chosenSiteNarrowsTheListAndEmptyRangeShowsEmptyView() {
         SignOnTimeActivity sign = Screens.launch(SignOnTimeActivity.class);
-        settle(sign);
+        Screens.settle(sign);
         pickDate(sign, R.id.tvStartTime, 2026, 12, 10);
         pickDate(sign, R.id.tvEndTime, 2026, 12, 12);
 
@@ -121,7 +106,7 @@ public class SignOnTimeActivityTest {
         ((SearchView) picker.findViewById(R.id.searchView)).setQuery("南京", true);
         Screens.tap(picker, "南京鼓楼站");
         Pickers.returnResult(picker, sign);
-        settle(sign);
+        Screens.settle(sign);
         List<String> texts = Screens.texts(sign);
         assertTrue(texts.toString(), texts.containsAll(List.of("南京鼓楼站", "85.09%")) && !texts.contains("杭州西湖站"));
         String body = server.lastBody("/pangu-lite/deliveryData/signOnTime");

@@ -15,7 +15,6 @@ import com.ixvoro.android.pangoo.Pickers;
 import com.ixvoro.android.pangoo.R;
 import com.ixvoro.android.pangoo.Screens;
 import com.ixvoro.android.pangoo.StandInServer;
-import com.ixvoro.android.pangoo.ui.delivery.SignOnTimeActivityTest;
 import com.ixvoro.android.pangoo.ui.main.MainActivity;
 
 import org.junit.Rule;
@@ -46,7 +45,7 @@ public class DeliveryPressureActivityTest {
         assertTrue(pressure instanceof DeliveryPressureActivity);
         // Rows read site, unsigned over 7 days, signed yesterday, pressure; highest pressure first.
         Screens.waitFor(pressure, "杭州西湖站");
-        SignOnTimeActivityTest.settle(pressure);
+        Screens.settle(pressure);
         List<String> texts = Screens.texts(pressure);
         int row = texts.indexOf("杭州西湖站");
         assertEquals(List.of("杭州西湖站", "292", "479", "0.61", "南京鼓楼站", "186", "324", "0.57"),
@@ -67,7 +66,7 @@ public class DeliveryPressureActivityTest {
         ((SearchView) picker.findViewById(R.id.searchView)).setQuery("滨江", true);
         Screens.tap(picker, "杭州滨江站");
         Pickers.returnResult(picker, pressure);
-        SignOnTimeActivityTest.settle(pressure);
+        Screens.settle(pressure);
         texts = Screens.texts(pressure);
         row = texts.indexOf("204");
         assertEquals(List.of("杭州滨江站", "204", "427", "0.48"), texts.subList(row - 1, row + 3));
