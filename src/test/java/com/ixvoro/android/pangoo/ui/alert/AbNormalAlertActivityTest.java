@@ -2,12 +2,14 @@ package com.ixvoro.android.pangoo.ui.alert;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.ixvoro.android.base.dao.FeedbackMemoStore;
 import com.ixvoro.android.base.database.entity.FeedbackMemo;
 import com.ixvoro.android.pangoo.Pickers;
@@ -15,6 +17,8 @@ import com.ixvoro.android.pangoo.R;
 import com.ixvoro.android.pangoo.Screens;
 import com.ixvoro.android.pangoo.StandInServer;
 import com.ixvoro.android.pangoo.ui.alert.feedback.FeedBackActivity;
+import com.ixvoro.android.pangoo.ui.alert.feedback.FeedbackSuccessActivity;
+import com.ixvoro.android.pangoo.ui.main.MainActivity;
 import com.ixvoro.android.pangoo.widget.view.RestrictInputView;
 import com.ixvoro.android.stubserver.StubServer;
 
@@ -33,8 +37,9 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Abnormal alerts against the stand-in server: the empty list, and feedback on an alert with its
- * draft kept per site and its required fields checked before anything is sent.
+ * Abnormal alerts against the stand-in server: feedback from the list to the success screen and back
+ * to the list, which shows the alert handled; the empty list; the draft kept per site; the required
+ * fields checked before anything is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AbNormalAlertActivityTest {
@@ -45,6 +50,50 @@ public class AbNormalAlertActivityTest {
 
     @Rule
     public final StandInServer server = StandInServer.loggedOut();
+
+    @Test
+    public void feedbackFromTheHomeTileMarksTheAlertHandled() {
+        Screens.loginAs(server.get(), "zhangwei");
+        MainActivity home = Screens.launch(MainActivity.class);
+        Screens.tap(home, "异常预警");
+        Activity list = Screens.next();
+        settle(list, "杭州西湖站\n反馈");
+        // Only the alerts of the user's own province are listed.
+        assertFalse(Screens.texts(list).contains("广州天河站"));
+
+        // Robolectric brings the next screen up with the clock stopped, and a header scroll of the list
+        // started then would never end: the list's scrolls are made instant.
+        PtrFrameLayout ptr = list.findViewById(R.id.ptrFrame);
+        ptr.setDurationToClose(0);
+        ptr.setDurationToCloseHeader(0);
+        Screens.tap(list, "杭州西湖站");
+        Activity form = Screens.next();
+        assertEquals("杭州西湖站", ((TextView) form.findViewById(R.id.tvSiteName)).getText().toString());
+        form.findViewById(R.id.tvReasonType).performClick();
+        Pickers.waitForDialog();
+        Pickers.confirm();
+        assertEquals("派件员不足", ((TextView) form.findViewById(R.id.tvReasonType)).getText().toString());
+        ((RestrictInputView) form.findViewById(R.id.etInputReason)).setText("雨天派件员请假三人");
+        ((RestrictInputView) form.findViewById(R.id.etInputResolve)).setText("从滨江站借调两人支援");
+        form.findViewById(R.id.tvResolveTime).performClick();
+        Pickers.waitForDialog();
+        Pickers.confirm();
+        form.findViewById(R.id.tvFeedback).performClick();
+
+        Activity success = Screens.next();
+        assertTrue(success instanceof FeedbackSuccessActivity);
+        JsonObject sent = commits().get(0).json();
+        assertEquals(3001, sent.get("abnormalAlertId").getAsLong());
+        assertEquals("STAFF_SHORT", sent.get("typeCode").getAsString());
+        assertEquals("雨天派件员请假三人", sent.get("reasonDesc").getAsString());
+        assertNull("the sent draft is deleted", new FeedbackMemoStore().findBySiteCode("571001"));
+
+        // Closing goes back to the list, which has reloaded with the alert handled.
+        Screens.tap(success, "关闭");
+        assertTrue(success.isFinishing() && form.isFinishing());
+        settle(list, "杭州西湖站\n已反馈");
+        Screens.waitFor(list, "杭州滨江站\n反馈");
+    }
 
     @Test
     public void aUserWithoutAlertsSeesTheEmptyView() {
@@ -99,17 +148,17 @@ public class AbNormalAlertActivityTest {
     }
 
     /**
-     * Waits until the list has been loaded, shows {@code text} and its pull-to-refresh has stopped.
+     * Waits until the list has been loaded, shows {@code text} and its pull-to-refresh is at rest.
      */
     private void settle(Activity list, String text) {
-        PtrFrameLayout ptr = list.findViewById(R.id.ptrFrame);
-        for (int i = 0; i < 600 && (ptr.isRefreshing() || !received(LIST)
-                || !String.join("\n", Screens.texts(list)).contains(text)); i++) {
+        for (int i = 0; i < 600 && !received(LIST); i++) {
             Screens.idle(50);
         }
         Screens.waitFor(list, text);
-        assertFalse(ptr.isRefreshing());
+        Screens.settle(list);
+        Screens.waitFor(list, text);
     }
+
 
     private ActivityController<FeedBackActivity> open(String siteCode, String siteName, long alertId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedBackActivity.class)
