@@ -115,17 +115,22 @@ class AccountCentre {
             return StubServer.fail("401", "账号或密码错误", failed + 1 >= FREE_TRIES ? needCode() : null);
         }
         failures.remove(account);
-        String token = UUID.randomUUID().toString().replace("-", "");
-        server.tokens.put(token, account);
+        Map<String, Object> model = loginModel(user);
+        model.put("needGraphicVerifyCode", false);
+        return StubServer.ok(model);
+    }
+
+    /** The logged-in user's details with a fresh token, as a login answers them. */
+    Map<String, Object> loginModel(JsonObject user) {
+        String account = user.get("domainAccount").getAsString();
         Map<String, Object> model = new LinkedHashMap<>();
         model.put("id", user.get("id").getAsInt());
         model.put("domainAccount", account);
         model.put("realName", user.get("realName").getAsString());
         model.put("phone", user.get("phone").getAsString());
         model.put("areaCode", user.get("areaCode").getAsString());
-        model.put("token", token);
-        model.put("needGraphicVerifyCode", false);
-        return StubServer.ok(model);
+        model.put("token", server.issueToken(account));
+        return model;
     }
 
     private static Map<String, Object> needCode() {

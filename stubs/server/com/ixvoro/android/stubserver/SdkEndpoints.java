@@ -50,7 +50,7 @@ class SdkEndpoints {
             return StubServer.fail("40002", "请先完成安全验证", null);
         }
         String account = text(body, "bestId");
-        JsonObject user = account == null ? null : findUser(account);
+        JsonObject user = account == null ? null : server.accounts.findUser(account);
         if (user == null || !user.get("password").getAsString().equals(text(body, "userPassword"))) {
             return StubServer.fail("401", "账号或密码错误", null);
         }
@@ -62,7 +62,7 @@ class SdkEndpoints {
         String openId = text(request.json(), "wxCode");
         for (JsonElement e : server.array("sdk_auths")) {
             if (e.getAsJsonObject().get("wxOpenId").getAsString().equals(openId)) {
-                return answer(findUser(e.getAsJsonObject().get("domainAccount").getAsString()));
+                return answer(server.accounts.findUser(e.getAsJsonObject().get("domainAccount").getAsString()));
             }
         }
         return StubServer.fail("40001", "该微信未绑定账号，请在小程序中绑定", null);
@@ -113,25 +113,9 @@ class SdkEndpoints {
         if (account == null) {
             return StubServer.fail("401", "ticket无效或已使用", null);
         }
-        JsonObject user = findUser(account);
-        Map<String, Object> model = new LinkedHashMap<>();
-        model.put("id", user.get("id").getAsInt());
-        model.put("domainAccount", account);
-        model.put("realName", user.get("realName").getAsString());
-        model.put("phone", user.get("phone").getAsString());
-        model.put("areaCode", user.get("areaCode").getAsString());
-        model.put("token", server.issueToken(account));
-        return StubServer.ok(model);
+        return StubServer.ok(server.accounts.loginModel(server.accounts.findUser(account)));
     }
 
-    private JsonObject findUser(String account) {
-        for (JsonElement e : server.array("users")) {
-            if (e.getAsJsonObject().get("domainAccount").getAsString().equals(account)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
 
     private JsonArray authsOf(String account) {
         for (JsonElement e : server.array("sdk_auths")) {

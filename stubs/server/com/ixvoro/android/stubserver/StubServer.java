@@ -96,7 +96,7 @@ public class StubServer {
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final List<Request> received = Collections.synchronizedList(new ArrayList<>());
     private final Path dataDir;
-    private final AccountCentre accounts;
+    final AccountCentre accounts;
     private HttpServer server;
 
     public StubServer(Path dataDir) {

@@ -196,7 +196,7 @@ public final class Screens {
         long end = System.currentTimeMillis() + WAIT_MILLIS;
         while (System.currentTimeMillis() < end) {
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            ListView list = popup == null || !popup.isShowing() ? null : findList(popup.getContentView());
+            ListView list = popup == null || !popup.isShowing() ? null : find(popup.getContentView(), ListView.class);
             for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
                 if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
                     list.performItemClick(null, i, list.getAdapter().getItemId(i));
@@ -209,6 +209,21 @@ public final class Screens {
         throw new AssertionError("the drop-down never offered \"" + text + "\"");
     }
 
+    /** The first view of {@code type} under {@code view}, depth first, or null. */
+    public static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
     private static View findText(View view, String text) {
         if (view.getVisibility() == View.VISIBLE && view instanceof TextView
                 && text.equals(String.valueOf(((TextView) view).getText()))) {
@@ -217,21 +232,6 @@ public final class Screens {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }

@@ -40,7 +40,6 @@ public class SignOnTimeActivityTest {
     @Rule
     public final StandInServer server = StandInServer.loggedInAs("zhangwei");
 
-
     /** Picks a day in the date picker behind {@code field} and waits for the list to reload. */
     private static void pickDate(Activity screen, int field, int year, int month, int day) {
         screen.findViewById(field).performClick();

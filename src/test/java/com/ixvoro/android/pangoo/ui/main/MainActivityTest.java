@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonPrimitive;
@@ -52,22 +50,7 @@ public class MainActivityTest {
 
     /** The badge the home screen hangs on its message entry, or null before the count came. */
     static QBadgeView badge(Activity activity) {
-        return find(activity.getWindow().getDecorView());
-    }
-
-    private static QBadgeView find(View view) {
-        if (view instanceof QBadgeView) {
-            return (QBadgeView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                QBadgeView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Screens.find(activity.getWindow().getDecorView(), QBadgeView.class);
     }
 
     /** The class of the next screen the app asked for, without bringing it up. */

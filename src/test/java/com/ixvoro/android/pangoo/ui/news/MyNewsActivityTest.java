@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,23 +84,8 @@ public class MyNewsActivityTest {
     }
 
     private static String badgeText(Activity home) {
-        QBadgeView badge = find(home.getWindow().getDecorView());
+        QBadgeView badge = Screens.find(home.getWindow().getDecorView(), QBadgeView.class);
         return badge == null ? "(none)" : badge.getBadgeText();
-    }
-
-    private static QBadgeView find(View view) {
-        if (view instanceof QBadgeView) {
-            return (QBadgeView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                QBadgeView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
