@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixvoro.android.base.util.CommonPreferences;
+import com.ixvoro.android.pangoo.Pickers;
 import com.ixvoro.android.pangoo.Screens;
 import com.ixvoro.android.pangoo.StandInServer;
 import com.ixvoro.android.pangoo.wxapi.WXEntryActivity;
@@ -95,7 +96,8 @@ public class SdkLoginTest {
 
     @Test
     public void severalAuthorisationsGoThroughTheSiteList() {
-        UcLoginActivity login = Screens.launch(UcLoginActivity.class);
+        Screens.launch(SplashActivity.class);
+        UcLoginActivity login = (UcLoginActivity) Screens.next();
         typeAndLogin(login, "lina", "Site@4567");
         slide(login, true);
 
@@ -111,11 +113,15 @@ public class SdkLoginTest {
         ListView list = sites.findViewById(R.id.listView);
         list.getChildAt(1).findViewById(R.id.cb_select).performClick();
         sites.findViewById(R.id.btnConfirm).performClick();
-        for (int i = 0; i < 400 && tickets.isEmpty(); i++) {
+        for (int i = 0; i < 400 && CommonPreferences.getInstance().getDetailInfo().getToken() == null; i++) {
             Screens.idle(50);
         }
-        assertEquals(1, tickets.size());
         assertEquals("612", received("/uc/sdk/chooseAuth").get("chosenAuth").getAsString());
+        // The chosen site's ticket logged the app in; the splash closed the list, and the login screen closes with it.
+        assertEquals("lina", CommonPreferences.getInstance().getDetailInfo().getDomainAccount());
+        assertTrue(sites.isFinishing());
+        Pickers.returnResult(sites, login);
+        assertTrue(login.isFinishing());
     }
 
     @Test

@@ -79,6 +79,8 @@ public class UcSiteListActivity extends AppCompatActivity implements TicketContr
         hideWaiting();
         if (SdkCallbacks.getInstance().ticketResponseListener != null) {
             if (!TextUtils.isEmpty(ticket)) {
+                // Set before the host may finish this screen, so the login screen closes too.
+                setResult(RESULT_OK);
                 SdkCallbacks.getInstance().ticketResponseListener.requestTicket(ticket, this);
             } else {
                 Toast.makeText(this, "ticket为空", Toast.LENGTH_SHORT).show();
@@ -132,6 +134,7 @@ public class UcSiteListActivity extends AppCompatActivity implements TicketContr
                         if (TextUtils.isEmpty(grantCode)) {
                             Toast.makeText(this, "grant code is empty～", Toast.LENGTH_SHORT).show();
                         } else {
+                            setResult(RESULT_OK);
                             SdkCallbacks.getInstance().ticketResponseListener.requestTicket(grantCode, this);
                         }
 

@@ -3,6 +3,7 @@ package com.ixvoro.android.pangoo.ui.delivery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.pm.ActivityInfo;
 import androidx.appcompat.widget.SearchView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.appbar.AppBarLayout;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.ixvoro.android.pangoo.Pickers;
 import com.ixvoro.android.pangoo.R;
@@ -23,8 +25,10 @@ import com.ixvoro.android.pangoo.ui.main.MainActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,7 +71,9 @@ public class SignOnTimeActivityTest {
         Screens.tap(sign, "全部站点");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         Screens.tap(sign, "杭州西湖站");
-        SiteDeliveryDetailActivity detail = (SiteDeliveryDetailActivity) Screens.next();
+        ActivityController<SiteDeliveryDetailActivity> screen = Robolectric.buildActivity(SiteDeliveryDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        SiteDeliveryDetailActivity detail = screen.get();
         Screens.waitFor(detail, "71.95%");
         assertTrue(Screens.texts(detail).containsAll(List.of("杭州西湖站", "2026-12-12", "71.95%", "2026-12-11",
                 "94.11%", "2026-12-10", "93.72%")));
@@ -80,9 +86,21 @@ public class SignOnTimeActivityTest {
         assertEquals(0.9411f, set.getEntryForIndex(1).getY(), 0.0001f);
         assertEquals(0.7195f, set.getEntryForIndex(2).getY(), 0.0001f);
 
-        // The corner button turns the chart to landscape.
+        // The corner button turns the chart to landscape; the screen handles the turn itself and lets the chart
+        // scroll fully away. Back turns it to portrait, where the chart collapses only to its minimum height.
+        AppBarLayout.LayoutParams chart = (AppBarLayout.LayoutParams) detail.findViewById(R.id.llChartRect).getLayoutParams();
         detail.findViewById(R.id.ivShift).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, detail.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        assertSame(detail, screen.configurationChange().get());
+        assertEquals(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL, chart.getScrollFlags());
+        detail.onBackPressed();
+        assertFalse(detail.isFinishing());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, detail.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+port");
+        assertSame(detail, screen.configurationChange().get());
+        assertEquals(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED,
+                chart.getScrollFlags());
     }
 
     @Test

@@ -120,6 +120,16 @@ public class PolicyArrivalActivityTest {
         assertEquals(3, distributions().size());
         assertEquals("571001", lastDistribution().get("siteCode").getAsString());
 
+        // No customer chosen: the filter shows 全部客户 as its hint; a picked customer shows as its text.
+        TextView customers = site.findViewById(R.id.tvCustomers);
+        assertEquals("", customers.getText().toString());
+        assertEquals("全部客户", customers.getHint().toString());
+        customers.performClick();
+        Pickers.waitForDialog();
+        Pickers.confirm(); // the customer with the most bills
+        assertEquals("西湖丝绸商行", customers.getText().toString());
+        settle(site);
+
         // Reopened, the screen starts from the site picked last.
         Activity again = reopen();
         assertEquals("杭州西湖站", ((TextView) again.findViewById(R.id.tvSelect)).getText().toString());
