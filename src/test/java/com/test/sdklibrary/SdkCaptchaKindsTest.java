@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 
 /**
  * The captcha kinds other than the slide, as the server sets them per channel: each refuses a
@@ -87,11 +88,12 @@ public class SdkCaptchaKindsTest {
     @Test
     public void reorderCaptchaWantsTheSwappedTilesPutBack() throws Exception {
         open("pangoo-inference");
-        JsonArray swapped = puzzle().getAsJsonArray("swapped");
-        String other = swapped.get(0).getAsString().equals("00") || swapped.get(1).getAsString().equals("00") ? "13" : "00";
-        drag(swapped.get(0).getAsString(), other);
+        List<String> tiles = List.of(puzzle().getAsJsonArray("swapped").get(0).getAsString(),
+                puzzle().getAsJsonArray("swapped").get(1).getAsString());
+        // A swapped tile moved onto one that is not its pair stays wrong.
+        drag(tiles.get(0), Stream.of("00", "13", "01").filter(tile -> !tiles.contains(tile)).findFirst().get());
         refusedThenRedrawn();
-        swapped = puzzle().getAsJsonArray("swapped");
+        JsonArray swapped = puzzle().getAsJsonArray("swapped");
         drag(swapped.get(0).getAsString(), swapped.get(1).getAsString());
         ticketArrives();
     }
