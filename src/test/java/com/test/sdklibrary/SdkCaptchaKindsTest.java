@@ -88,12 +88,12 @@ public class SdkCaptchaKindsTest {
     @Test
     public void reorderCaptchaWantsTheSwappedTilesPutBack() throws Exception {
         open("pangoo-inference");
-        List<String> tiles = List.of(puzzle().getAsJsonArray("swapped").get(0).getAsString(),
-                puzzle().getAsJsonArray("swapped").get(1).getAsString());
+        JsonArray swapped = puzzle().getAsJsonArray("swapped");
+        List<String> tiles = List.of(swapped.get(0).getAsString(), swapped.get(1).getAsString());
         // A swapped tile moved onto one that is not its pair stays wrong.
         drag(tiles.get(0), Stream.of("00", "13", "01").filter(tile -> !tiles.contains(tile)).findFirst().get());
         refusedThenRedrawn();
-        JsonArray swapped = puzzle().getAsJsonArray("swapped");
+        swapped = puzzle().getAsJsonArray("swapped");
         drag(swapped.get(0).getAsString(), swapped.get(1).getAsString());
         ticketArrives();
     }

@@ -82,11 +82,7 @@ public class SdkLoginTest {
         slide(login, true);
 
         // The single authorisation's ticket went to the splash, which traded it for the app's login.
-        for (int i = 0; i < 400 && CommonPreferences.getInstance().getDetailInfo().getToken() == null; i++) {
-            Screens.idle(50);
-        }
-        assertEquals("zhangwei", CommonPreferences.getInstance().getDetailInfo().getDomainAccount());
-        assertNotNull(CommonPreferences.getInstance().getDetailInfo().getToken());
+        assertAppLoggedInAs("zhangwei");
         assertTrue(login.isFinishing());
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
         JsonObject sent = received("/uc/sdk/login");
@@ -113,12 +109,9 @@ public class SdkLoginTest {
         ListView list = sites.findViewById(R.id.listView);
         list.getChildAt(1).findViewById(R.id.cb_select).performClick();
         sites.findViewById(R.id.btnConfirm).performClick();
-        for (int i = 0; i < 400 && CommonPreferences.getInstance().getDetailInfo().getToken() == null; i++) {
-            Screens.idle(50);
-        }
         assertEquals("612", received("/uc/sdk/chooseAuth").get("chosenAuth").getAsString());
         // The chosen site's ticket logged the app in; the splash closed the list, and the login screen closes with it.
-        assertEquals("lina", CommonPreferences.getInstance().getDetailInfo().getDomainAccount());
+        assertAppLoggedInAs("lina");
         assertTrue(sites.isFinishing());
         Pickers.returnResult(sites, login);
         assertTrue(login.isFinishing());
@@ -160,6 +153,15 @@ public class SdkLoginTest {
         }
         assertEquals(1, tickets.size());
         assertEquals("wx-openid-zhangwei", received("/uc/sdk/wechatLogin").get("wxCode").getAsString());
+    }
+
+    /** Waits for the splash to trade the SDK's ticket for the app's login, then checks whose it is. */
+    private static void assertAppLoggedInAs(String account) {
+        for (int i = 0; i < 400 && CommonPreferences.getInstance().getDetailInfo().getToken() == null; i++) {
+            Screens.idle(50);
+        }
+        assertEquals(account, CommonPreferences.getInstance().getDetailInfo().getDomainAccount());
+        assertNotNull(CommonPreferences.getInstance().getDetailInfo().getToken());
     }
 
     private void typeAndLogin(UcLoginActivity login, String account, String password) {
