@@ -33,8 +33,8 @@ public class BestRecyclerView extends RecyclerView {
 
     public BestRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // Installs the load-more listener with no delegate; every later addOnScrollListener call
-        // also gets its own wrapper, so load-more checks run once per added listener.
+        // Installs the load-more listener with no delegate; later listeners are added as they
+        // are, so removeOnScrollListener finds them and load-more checks run once.
         addOnScrollListener(null);
         setVerticalScrollBarEnabled(true);
     }
@@ -42,7 +42,7 @@ public class BestRecyclerView extends RecyclerView {
 
     @Override
     public void addOnScrollListener(OnScrollListener listener) {
-        super.addOnScrollListener(new LoadMoreScrollListener(listener));
+        super.addOnScrollListener(listener == null ? new LoadMoreScrollListener(null) : listener);
     }
 
     public BestRecyclerView animate(boolean animate) {

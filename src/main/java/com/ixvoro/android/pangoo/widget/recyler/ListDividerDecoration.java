@@ -43,13 +43,15 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // A spacing of zero means no gap is reserved, so a drawable divider overlaps whatever lies
-        // below the item.
+        // With a spacing of zero, a drawable divider gets a gap of its own height below the item,
+        // where onDraw paints it.
         if (spacing != 0) {
             // The first item gets no top gap, so N items produce N-1 gaps.
             if (parent.getChildPosition(view) != 0) {
                 outRect.top = spacing;
             }
+        } else if (divider != null) {
+            outRect.bottom = divider.getIntrinsicHeight();
         } else {
             super.getItemOffsets(outRect, view, parent, state);
         }

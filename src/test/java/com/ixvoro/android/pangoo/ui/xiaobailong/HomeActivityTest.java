@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -200,6 +201,8 @@ public class HomeActivityTest {
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.get().baseUrl() + "/h5/cockpit/signEfficiency?token="));
         assertTrue(url, url.contains("dataSrc=signEfficiency"));
+        // A secure report page may pull in no script or frame over plain HTTP.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         // The loading indicator shows until the page has finished loading.
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
