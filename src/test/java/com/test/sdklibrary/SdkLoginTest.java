@@ -118,6 +118,15 @@ public class SdkLoginTest {
     }
 
     @Test
+    public void aStoredLoginGoesHomeAndClosesTheSplash() {
+        Screens.loginAs(server.get(), "zhangwei");
+        SplashActivity splash = Screens.launch(SplashActivity.class);
+        splash.findViewById(com.ixvoro.android.pangoo.R.id.tvSkip).performClick();
+        assertTrue(Screens.next() instanceof HomeActivity);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
     public void aWrongCaptchaAnswerIsRefusedAndNoLoginIsSent() {
         UcLoginActivity login = Screens.launch(UcLoginActivity.class);
         typeAndLogin(login, "zhangwei", "Pangoo#2026");

@@ -11,7 +11,7 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter;
  */
 public abstract class AxisBase extends ComponentBase {
 
-    /** Upper end of the axis; recomputed from the data by {@link #calculate}. */
+    /** Upper end of the axis; recomputed from the data unless set by {@link #setAxisMaximum}. */
     public float mAxisMaximum = 0f;
     /** Lower end of the axis; recomputed from the data unless set by {@link #setAxisMinimum}. */
     public float mAxisMinimum = 0f;
@@ -19,6 +19,7 @@ public abstract class AxisBase extends ComponentBase {
     public float mAxisRange = 0f;
 
     protected boolean mCustomAxisMin = false;
+    protected boolean mCustomAxisMax = false;
     protected IAxisValueFormatter mAxisValueFormatter;
     protected boolean mDrawGridLines = true;
     protected boolean mDrawLabels = true;
@@ -40,11 +41,25 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     /**
-     * Sets the range from the data's extent: a fixed minimum is kept, the maximum follows the data.
+     * Fixes the upper end of the axis; the data no longer moves it.
+     */
+    public void setAxisMaximum(float max) {
+        mCustomAxisMax = true;
+        mAxisMaximum = max;
+        mAxisRange = Math.abs(max - mAxisMinimum);
+    }
+
+    public float getAxisMaximum() {
+        return mAxisMaximum;
+    }
+
+    /**
+     * Sets the range from the data's extent: a fixed minimum or maximum is kept, the other end
+     * follows the data.
      */
     public void calculate(float dataMin, float dataMax) {
         float min = mCustomAxisMin ? mAxisMinimum : dataMin;
-        float max = dataMax;
+        float max = mCustomAxisMax ? mAxisMaximum : dataMax;
         if (Math.abs(max - min) == 0f) {
             max = max + 1f;
             min = min - 1f;

@@ -21,7 +21,7 @@ public class YAxis extends AxisBase {
         }
         float space = range / 100f * SPACE_PERCENT;
         mAxisMinimum = mCustomAxisMin ? mAxisMinimum : dataMin - space;
-        mAxisMaximum = dataMax + space;
+        mAxisMaximum = mCustomAxisMax ? mAxisMaximum : dataMax + space;
         mAxisRange = Math.abs(mAxisMaximum - mAxisMinimum);
     }
 }

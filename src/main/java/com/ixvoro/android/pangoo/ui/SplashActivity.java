@@ -14,6 +14,8 @@ import com.ixvoro.android.route.annotation.Route;
 
 @Route(path = "/ui/SplashActivity")
 public class SplashActivity extends BaseActivity<ActivitySplashBinding, SimplePresenter> {
+    private CountDownTimer timer;
+
     @Override
     protected void initSystemBar() {
         setStatusBarTransparent();
@@ -41,7 +43,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SimplePr
 
 
     /**
-     * A non-null token, even an empty one, goes to the main screen; otherwise to login.
+     * A non-null token, even an empty one, goes to the main screen; otherwise to login. Either way
+     * the splash closes, so back never returns to it.
      */
     private void navigateNext() {
         if (CommonPreferences.getInstance().getDetailInfo().getToken() != null) {
@@ -52,13 +55,14 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SimplePr
             BestRoute.build("/ui/login/LoginActivity")
                     .open();
         }
+        finish();
     }
 
     @SuppressLint("SetTextI18n")
     private void startCountdown() {
 
         // Waits 500 ms then navigates; ticks every 100 ms are ignored.
-        CountDownTimer timer = new CountDownTimer(500, 100) {
+        timer = new CountDownTimer(500, 100) {
             @Override
             public void onTick(long l) {
             }
@@ -78,6 +82,15 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SimplePr
         });
 
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash closed before the countdown ends routes nowhere.
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 }

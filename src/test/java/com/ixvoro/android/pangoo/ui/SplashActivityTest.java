@@ -25,8 +25,9 @@ public class SplashActivityTest {
     public void withoutTokenTheSplashOpensLogin() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof AppApplication);
         assertNotNull(AppApplication.instance);
-        Screens.launch(SplashActivity.class);
+        SplashActivity splash = Screens.launch(SplashActivity.class);
         assertTrue(Screens.next() instanceof LoginActivity);
+        assertTrue(splash.isFinishing());
     }
 
     @Test
@@ -37,5 +38,6 @@ public class SplashActivityTest {
         SplashActivity splash = Screens.launch(SplashActivity.class);
         splash.findViewById(com.ixvoro.android.pangoo.R.id.tvSkip).performClick();
         assertTrue(Screens.next() instanceof MainActivity);
+        assertTrue(splash.isFinishing());
     }
 }

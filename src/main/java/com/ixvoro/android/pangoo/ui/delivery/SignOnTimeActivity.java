@@ -203,9 +203,8 @@ public class SignOnTimeActivity extends BaseActivity<SignOntimeActivityBinding, 
     @Override
     public void onGetSignData(@Nullable List<GetOnTimeSignResModel> data) {
         binding.refreshLayout.refreshComplete();
-        if (data != null) {
-            mAdapter.setData(false, data);
-        }
+        // No data clears the rows of the previous query.
+        mAdapter.setData(false, data);
     }
 
 

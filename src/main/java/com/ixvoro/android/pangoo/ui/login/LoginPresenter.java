@@ -61,7 +61,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                     }
                     String domainAccount = RsaUtils.encrypt(model.domainAccount, publicKey).replace("\r", "").replace("\n", "");
                     String domainPwd = RsaUtils.encrypt(model.domainPassword, publicKey).replace("\r", "").replace("\n", "");
-                    if (TextUtils.isEmpty(domainPwd)) return;
+                    if (TextUtils.isEmpty(domainPwd)) {
+                        getView().onLoginFail();
+                        return;
+                    }
                     model.domainPassword = domainPwd;
                     model.domainAccount = domainAccount;
                     doLogin(model);

@@ -36,6 +36,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
      * result.
      */
     private final static int LOGIN_REQUEST_CODE = 122;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -49,9 +50,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
 
     private void checkLoginState() {
         // The token is only tested for null here, so any non-null value, even an empty one, goes
-        // straight to HomeActivity.
+        // straight to HomeActivity and closes the splash.
         if (CommonPreferences.getInstance().getDetailInfo().getToken() != null) {
             BestRoute.build("/ui/xiaobailong/HomeActivity").open();
+            finish();
         } else {
             Intent loginIntent = new Intent(this, UcLoginActivity.class);
             startActivityForResult(loginIntent, LOGIN_REQUEST_CODE);
@@ -60,7 +62,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
 
     private void startSplashCountdown() {
         // Runs for 500 ms with 100 ms ticks; onTick is empty, so only onFinish has an effect.
-        CountDownTimer countDownTimer = new CountDownTimer(500, 100) {
+        countDownTimer = new CountDownTimer(500, 100) {
             @SuppressLint("SetTextI18n")
             @Override
             public void onTick(long millisUntilFinished) {
@@ -81,6 +83,15 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
             }
         });
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash closed before the countdown ends neither routes on nor opens login.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -116,9 +116,9 @@ public class PolicyArrivalActivity extends BaseActivity<ActivityPolicyBinding, P
         cityFragment = new ProCityFragment();
         siteFragment = new KgSegmentFragment();
         // Both fragments are added once and afterwards only hidden or shown, so each keeps its
-        // state across toggles.
+        // state across toggles. replace drops the ones restored after a recreation.
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, siteFragment)
+                .replace(R.id.container, siteFragment)
                 .add(R.id.container, cityFragment)
                 .commitAllowingStateLoss();
         // Applies the stored mode without writing it back; only toggleMode saves the preference.

@@ -318,9 +318,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
                     }
                 }
-                // Reports a fixed range of five removed rows starting at position 8. This is not
-                // computed from the number of Items actually removed in the loop.
-                notifyItemRangeRemoved(8, 5);
+                // The removed Items need not be contiguous (padding follows MORE), so every row
+                // is redrawn.
+                notifyDataSetChanged();
             } else {//展开
                 // If no MORE Item exists, index stays 0 and the inserts below go at the front of
                 // the list.
@@ -346,9 +346,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     this.items.addAll(index + 1, items);
                 }
                 this.items.addAll(index, allItems);
-                // Redraws a fixed window of twelve rows starting at position 1, without counting
-                // how many rows were actually inserted.
-                notifyItemRangeChanged(1, 12);
+                // Rows were inserted on both sides of MORE, so every row is redrawn.
+                notifyDataSetChanged();
             }
         } catch (Exception e) {
             // ignored

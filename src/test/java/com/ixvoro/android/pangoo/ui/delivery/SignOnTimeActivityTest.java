@@ -21,6 +21,7 @@ import com.ixvoro.android.pangoo.Screens;
 import com.ixvoro.android.pangoo.StandInServer;
 import com.ixvoro.android.pangoo.ui.delivery.site.SiteDeliveryDetailActivity;
 import com.ixvoro.android.pangoo.ui.main.MainActivity;
+import com.ixvoro.android.stubserver.StubServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -133,6 +134,14 @@ public class SignOnTimeActivityTest {
         pickDate(sign, R.id.tvStartTime, 2026, 11, 1);
         pickDate(sign, R.id.tvEndTime, 2026, 11, 5);
         Screens.waitFor(sign, "暂无数据");
+        assertFalse(Screens.texts(sign).contains("85.09%"));
+
+        // An answer without a list clears the rows of the query before it.
+        pickDate(sign, R.id.tvEndTime, 2026, 12, 12);
+        pickDate(sign, R.id.tvStartTime, 2026, 12, 10);
+        Screens.waitFor(sign, "85.09%");
+        server.get().route("POST", "/pangu-lite/deliveryData/signOnTime", r -> StubServer.ok(null));
+        pickDate(sign, R.id.tvStartTime, 2026, 12, 11);
         assertFalse(Screens.texts(sign).contains("85.09%"));
     }
 }

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -162,5 +163,14 @@ public class PolicyArrivalActivityTest {
         Activity again = reopen();
         assertEquals("站点维度", ((TextView) again.findViewById(R.id.tvDimension)).getText().toString());
         assertEquals("浙江省", ((TextView) again.findViewById(R.id.tvSelect)).getText().toString());
+    }
+
+    @Test
+    public void aRecreatedScreenHoldsOneFragmentPerModeAndShowsOne() {
+        ActivityController<PolicyArrivalActivity> screen = Robolectric.buildActivity(PolicyArrivalActivity.class)
+                .create().start().resume();
+        List<Fragment> fragments = screen.recreate().get().getSupportFragmentManager().getFragments();
+        assertEquals(2, fragments.size());
+        assertEquals(1, fragments.stream().filter(f -> !f.isHidden()).count());
     }
 }

@@ -86,8 +86,7 @@ public class VersionExplainActivity extends BaseActivity<ActivityUpdateExplainBi
     private List<VersionInfo> parseVersionList() {
         VersionInfo versionInfo = null;
         List<VersionInfo> versionInfos = new ArrayList<>();
-        try {
-            XmlResourceParser xmlPullParser = getResources().getXml(R.xml.updateinfo_release);
+        try (XmlResourceParser xmlPullParser = getResources().getXml(R.xml.updateinfo_release)) {
             int eventType = xmlPullParser.getEventType();
             while (eventType != XmlPullParser.END_DOCUMENT) {
                 switch (eventType) {

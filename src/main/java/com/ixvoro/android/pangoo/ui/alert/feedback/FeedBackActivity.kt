@@ -97,11 +97,11 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackPresenter
 
         mFeedback.abnormalAlertId = abnormalAlertId
 
-        // Without a site code the draft cannot be keyed, so the screen closes. Setup still runs
-        // after finish(), so the periodic save is scheduled anyway.
+        // Without a site code the draft cannot be keyed, so the screen closes before any setup.
         if (TextUtils.isEmpty(mFeedback.siteCode)) {
             ToastUtils.showShort("siteCode is null")
             finish()
+            return
         }
         timerPickerView = TimePickerBuilder(this, object : OnTimeSelectListener {
             override fun onTimeSelect(date: Date, v: View?) {

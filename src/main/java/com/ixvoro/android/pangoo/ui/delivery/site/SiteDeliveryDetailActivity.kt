@@ -282,7 +282,7 @@ class SiteDeliveryDetailActivity : BaseActivity<ActivitySiteDeliveryDetailBindin
         // Starting range 0 to 1 matches rates stored as fractions; generateDataSet may raise the
         // floor to 0.5.
         leftAxis.axisMinimum = 0f
-        leftAxis.mAxisMaximum = 1f
+        leftAxis.axisMaximum = 1f
         leftAxis.valueFormatter = PercentAxisFormatter
 
 

@@ -198,4 +198,13 @@ public class SiteUnlockActivity extends BaseActivity<ActivitySiteUnlockBinding, 
     public Context getViewContext() {
         return this;
     }
+
+    @Override
+    protected void onDestroy() {
+        // A search still pending when the page closes is never sent.
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 }
