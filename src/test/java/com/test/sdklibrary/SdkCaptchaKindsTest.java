@@ -88,11 +88,20 @@ public class SdkCaptchaKindsTest {
     @Test
     public void reorderCaptchaWantsTheSwappedTilesPutBack() throws Exception {
         open("pangoo-inference");
+        int[] inserted = {0};
+        ((RecyclerView) dialog.findViewById(R.id.verifyIv)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
         JsonArray swapped = puzzle().getAsJsonArray("swapped");
         List<String> tiles = List.of(swapped.get(0).getAsString(), swapped.get(1).getAsString());
         // A swapped tile moved onto one that is not its pair stays wrong.
         drag(tiles.get(0), Stream.of("00", "13", "01").filter(tile -> !tiles.contains(tile)).findFirst().get());
         refusedThenRedrawn();
+        // The new image's eight tiles reach the grid as new rows.
+        assertEquals(8, inserted[0]);
         swapped = puzzle().getAsJsonArray("swapped");
         drag(swapped.get(0).getAsString(), swapped.get(1).getAsString());
         ticketArrives();

@@ -132,10 +132,12 @@ public class WebFragment extends BestFragment {
             webView.clearCache(true);
         }
         webView.setWebViewClient(new UrlLoadingClient());
-        webView.setWebChromeClient(new DownloadProgressClient());
-        // The fragment is the lifecycle owner, so pairs are delivered only while it is started. A
-        // null pair is ignored.
-        pageData.observe(this, new Observer<Pair<String, String>>() {
+        DownloadProgressClient client = new DownloadProgressClient();
+        webView.setWebChromeClient(client);
+        webView.setDownloadListener(client);
+        // The view is the lifecycle owner, so pairs are delivered only while it is started and a
+        // recreated view has one observer. A null pair is ignored.
+        pageData.observe(getViewLifecycleOwner(), new Observer<Pair<String, String>>() {
             @Override
             public void onChanged(Pair<String, String> pair) {
                 if (pair != null) {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The kit's web page fragment hosted in an activity: it loads the page it is given, shows its title,
- * and keeps link taps inside its own WebView.
+ * keeps link taps inside its own WebView, and hands downloads to an app that opens them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebFragmentTest {
@@ -38,5 +38,9 @@ public class WebFragmentTest {
         assertEquals("https://help.logistics.example/faq.html", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         assertEquals(View.GONE, web.getChildAt(0).getVisibility());
+
+        // A link that starts a download is handed to an app that opens it.
+        shadowOf(web).getDownloadListener().onDownloadStart("https://help.logistics.example/guide.pdf", "", "", "application/pdf", 2048);
+        assertEquals("https://help.logistics.example/guide.pdf", shadowOf(host).getNextStartedActivity().getDataString());
     }
 }

@@ -150,7 +150,7 @@ public abstract class BaseBindingAdapter<T extends ViewDataBinding, V> extends R
         notifyItemRangeRemoved(0, count);
         if (items != null) {
             this.items.addAll(items);
-            notifyItemRangeChanged(0, this.items.size());
+            notifyItemRangeInserted(0, this.items.size());
         }
     }
 
@@ -167,7 +167,7 @@ public abstract class BaseBindingAdapter<T extends ViewDataBinding, V> extends R
             // ones notify the range that starts at 3 with count 2. Null or empty input changes
             // nothing.
             int differ = this.items.size() - start;
-            notifyItemRangeChanged(start, differ);
+            notifyItemRangeInserted(start, differ);
         }
     }
 }

@@ -138,7 +138,7 @@ public abstract class BaseViewAdapter<T> extends RecyclerView.Adapter<BaseViewAd
         notifyItemRangeRemoved(0, count);
         if (items != null) {
             this.items.addAll(items);
-            notifyItemRangeChanged(0, this.items.size());
+            notifyItemRangeInserted(0, this.items.size());
         }
     }
 
@@ -149,7 +149,7 @@ public abstract class BaseViewAdapter<T> extends RecyclerView.Adapter<BaseViewAd
             // differ counts the appended items. Going from 4 to 7 items notifies the range that
             // starts at 4 with count 3. Null or empty input is ignored.
             int differ = this.items.size() - start;
-            notifyItemRangeChanged(start, differ);
+            notifyItemRangeInserted(start, differ);
         }
     }
 }

@@ -148,7 +148,7 @@ public abstract class BindingAdapter<T extends ViewDataBinding, V> extends Recyc
         notifyItemRangeRemoved(0, count);
         if (items != null) {
             this.items.addAll(items);
-            notifyItemRangeChanged(0, this.items.size());
+            notifyItemRangeInserted(0, this.items.size());
         }
     }
 
@@ -164,7 +164,7 @@ public abstract class BindingAdapter<T extends ViewDataBinding, V> extends Recyc
             // differ equals the number of items added. With 2 items and 5 more, the range starting
             // at 2 with count 5 is notified. Null or empty input does nothing.
             int differ = this.items.size() - start;
-            notifyItemRangeChanged(start, differ);
+            notifyItemRangeInserted(start, differ);
         }
     }
 }

@@ -139,7 +139,7 @@ public abstract class RecyclerViewAdapter<T> extends RecyclerView.Adapter<Recycl
         notifyItemRangeRemoved(0, count);
         if (items != null) {
             this.items.addAll(items);
-            notifyItemRangeChanged(0, this.items.size());
+            notifyItemRangeInserted(0, this.items.size());
         }
     }
 
@@ -150,7 +150,7 @@ public abstract class RecyclerViewAdapter<T> extends RecyclerView.Adapter<Recycl
             // differ is how many items were appended. From 0 to 3 items, the range starting at 0
             // with count 3 is notified. Null or empty input changes nothing.
             int differ = this.items.size() - start;
-            notifyItemRangeChanged(start, differ);
+            notifyItemRangeInserted(start, differ);
         }
     }
 }
