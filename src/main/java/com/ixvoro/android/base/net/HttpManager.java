@@ -328,7 +328,7 @@ public class HttpManager {
         String[] errors = new String[2];
         if (throwable instanceof NetServiceException) {
             // 服务端返回错误,自定义的格式:2::对不起
-            errors = throwable.getMessage().split("::");
+            errors = throwable.getMessage().split("::", 2);
         } else if (throwable instanceof HttpException) {
             // 请求错误，服务端返回的没有被处理过的原始内容
             HttpException exception = (HttpException) throwable;

@@ -123,6 +123,11 @@ public class MainActivityTest {
         }
         assertEquals(asked + 1, menuRequests());
         Screens.waitFor(home, "加载失败，点击重试");
+
+        // A refusal with an empty message text ends the same way.
+        server.get().route("GET", "/pangu-lite/menu/list", r -> StubServer.fail("5001", "", null));
+        Screens.tap(home, "加载失败，点击重试");
+        Screens.waitFor(home, "加载失败，点击重试");
     }
 
     private long menuRequests() {
