@@ -35,10 +35,10 @@ public class GetTuiIntentService extends GTIntentService {
 
     @Override
     public void onReceiveMessageData(Context context, GTTransmitMessage msg) {
-        // The null check protects only this log line; the decode below uses the payload directly.
         Log.d(TAG, "onReceiveMessageData -> msg = " + (msg.getPayload() == null ? "" : new String(msg.getPayload())));
 
-        String payload = new String(msg.getPayload());
+        // A message without a payload reads as empty text, which parses to no message.
+        String payload = msg.getPayload() == null ? "" : new String(msg.getPayload());
         PushMsgModel pushMsgModel = null;
         try {
             // Parse failures are caught and leave pushMsgModel null, which takes the else branch

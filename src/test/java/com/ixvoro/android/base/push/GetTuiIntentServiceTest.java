@@ -76,6 +76,9 @@ public class GetTuiIntentServiceTest {
         Screens.loginAs(server.get(), "zhangwei");
         deliver("余额不足");
         assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // A message that carries no payload is unreadable too.
+        PushManager.getInstance().deliver(RuntimeEnvironment.getApplication(), null);
+        assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         deliver("{\"messageSource\":\"notice\",\"data\":\"571002\"}");
         Screens.idle(50);
