@@ -50,7 +50,7 @@ public class AppUpdater {
     private static final String MIME_APK = "application/vnd.android.package-archive",
             MIME_PATCH = "application/x-patch";
     private static volatile AppUpdater INSTANCE;
-    private String apiUrl = "http://www.auto-update-apk.com/check";
+    private String apiUrl = "https://www.auto-update-apk.com/check/";
     private String checkPath = "v1/ApkCheckUpdateService/ApkCheckUpdate";
     private String downloadPath = "v1/ApkCheckUpdateService/ApkDownloadUpdateFile";
     private boolean debugLog;
@@ -157,6 +157,7 @@ public class AppUpdater {
             } catch (Throwable e) {
                 e.printStackTrace();
             }
+            httpResponse.close();
 
             uri1 = uri.buildUpon().appendQueryParameter("ver", String.valueOf(1)).build();
             httpRequest = new Request.Builder().url(uri1.toString()).build();
@@ -506,7 +507,7 @@ public class AppUpdater {
                 //校验新APK文件MD5失败
                 logMessage("check new apk  file md5 fail", updateInfo.apkFileMd5, md5);
                 boolean deleted = patchFile.delete();
-                deleted = deleted || oldApkPatchedFile.delete();
+                deleted = oldApkPatchedFile.delete() && deleted;
                 if (!deleted) {
                     logMessage("patch file delete fail");
                 }

@@ -29,7 +29,7 @@ public class ApiConfig {
      * @return base url
      */
     public static String getPangooBaseUrl() {
-        return "http://handset.logistics.example/pangoo/";
+        return "https://handset.logistics.example/pangoo/";
     }
 
     /**
