@@ -42,7 +42,9 @@ public class NetMonitorDatabase extends SQLiteOpenHelper {
     public static NetMonitorDatabase getInstance() {
         if (instance == null) {
             synchronized (NetMonitorDatabase.class) {
-                instance = new NetMonitorDatabase(NetMonitor.getApplication().getApplicationContext());
+                if (instance == null) {
+                    instance = new NetMonitorDatabase(NetMonitor.getApplication().getApplicationContext());
+                }
             }
         }
 

@@ -206,9 +206,8 @@ public class NetMonitorInterceptor implements Interceptor {
     }
 
     /**
-     * Applies only the first rule whose pattern is found. appendReplacement copies text up to the
-     * end of the match, so anything after the match is dropped: "/a/123/b" with key "\d+" and
-     * value "{id}" becomes "/a/{id}".
+     * Applies only the first rule whose pattern is found, to its first match. appendTail keeps
+     * what follows the match: "/a/123/b" with key "\d+" and value "{id}" becomes "/a/{id}/b".
      */
     private String rewriteUrl(String path) {
 
@@ -220,6 +219,7 @@ public class NetMonitorInterceptor implements Interceptor {
             Matcher m = p.matcher(newUrl);
             if (m.find()) {
                 m.appendReplacement(sb, item.value);
+                m.appendTail(sb);
                 str = sb.toString();
                 newUrl = str;
                 break;

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.zip.GZIPInputStream;
 
+import okhttp3.FormBody;
 import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.MultipartBody;
@@ -116,9 +117,10 @@ public class NetTrackInterceptor implements Interceptor {
                 trackModel.clientIp = NetMonitorUtil.getLocalIp();
                 if (logRequestBody) {
                     if (response.request().body() != null) {
-                        // URLDecoder turns '+' into space and throws on a malformed '%' sequence,
-                        // which drops the whole capture.
-                        trackModel.requestBody = URLDecoder.decode(readRequestBody(response));
+                        // Only a url-encoded form is decoded; JSON or text keeps its '%' and '+'
+                        // as sent.
+                        String body = readRequestBody(response);
+                        trackModel.requestBody = response.request().body() instanceof FormBody ? URLDecoder.decode(body) : body;
                     }
                 }
                 if (logRequestHeaders) {
@@ -180,9 +182,9 @@ public class NetTrackInterceptor implements Interceptor {
                                     sbf.append(source + "\n");
                                 }
                             } else {
-                                // Throws when a part has no content type; that ends up in the
-                                // intercept catch and drops the capture.
-                                if ("text".equals(item.body().contentType().type())) {
+                                // A part without a content type is a plain form field, read as
+                                // text.
+                                if (item.body().contentType() == null || "text".equals(item.body().contentType().type())) {
                                     sbf.append(tmp + ":");
                                     sbf.append(readBodyAsString(item.body()) + "\n");
                                 }
@@ -285,6 +287,14 @@ public class NetTrackInterceptor implements Interceptor {
         } catch (IOException e) {
             e.printStackTrace();
             decompressed = null;
+        } finally {
+            if (ginzip != null) {
+                try {
+                    ginzip.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return decompressed;
     }

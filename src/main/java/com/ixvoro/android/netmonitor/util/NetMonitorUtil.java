@@ -56,8 +56,9 @@ public class NetMonitorUtil {
         String result = "";
         String[] parts = url.split(host);
         if (parts.length > 1) {
-            result = parts[1];
-            if ("/".equals(result.substring(0, 1))) {
+            // An explicit port after the host is not part of the path.
+            result = parts[1].replaceFirst("^:\\d+", "");
+            if (result.startsWith("/")) {
                 result = result.substring(1, result.length());
             }
             if(result.contains("?")){

@@ -14,7 +14,7 @@ public class ThreadPoolManager {
     /**
      * Assigned on the first getInstance call and never replaced.
      */
-    private static ThreadPoolManager instance;
+    private static volatile ThreadPoolManager instance;
 
     private ThreadPoolExecutor executor;
 
