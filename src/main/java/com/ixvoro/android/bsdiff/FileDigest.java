@@ -19,14 +19,17 @@ public class FileDigest {
         // Files are read in 1024-byte chunks, so memory use stays fixed whatever the file size.
         MessageDigest md5 = MessageDigest.getInstance("MD5");
         int numRead;
-        do {
-            numRead = inputStream.read(buffer);
-            if (numRead > 0) {
-                md5.update(buffer, 0, numRead);
-            }
-        } while (numRead != -1);
-        // The stream is closed only on the normal path; an exception from read leaves it open.
-        inputStream.close();
+        try {
+            do {
+                numRead = inputStream.read(buffer);
+                if (numRead > 0) {
+                    md5.update(buffer, 0, numRead);
+                }
+            } while (numRead != -1);
+        } finally {
+            // Closed on every path, also when read throws.
+            inputStream.close();
+        }
         return md5.digest();
     }
 

@@ -33,10 +33,12 @@ public class GeTuiPushManager {
         if (PushManager.getInstance().unBindAlias(AppContextProvider.getContext(), alias, true)) {
             Log.d(TAG, "unBindAlias: result true");
         } else {
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     Log.d(TAG, "unBindAlias: result " + PushManager.getInstance().unBindAlias(AppContextProvider.getContext(), alias, true));
+                    timer.cancel();
                 }
             }, 5001);
         }
@@ -53,11 +55,13 @@ public class GeTuiPushManager {
         } else {
 
             // Each retry creates a new Timer, and so a new background thread, for every failed
-            // call.
-            new Timer().schedule(new TimerTask() {
+            // call; the retry cancels it once it has run, which ends that thread.
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     Log.d(TAG, "bindAlias: result " + PushManager.getInstance().bindAlias(AppContextProvider.getContext(), alias));
+                    timer.cancel();
                 }
             }, 5001);
         }

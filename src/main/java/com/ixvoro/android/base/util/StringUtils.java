@@ -169,7 +169,8 @@ public class StringUtils {
         if (TextUtils.isEmpty(text)) {
             return true;
         }
-        for (char character : text.toCharArray()) {
+        for (int i = 0, character; i < text.length(); i += Character.charCount(character)) {
+            character = text.codePointAt(i);
             if ((character == 0x9) || (character == 0xA) || (character == 0xD)
                     || ((character >= 0x20) && (character <= 0xD7FF))
                     || ((character >= 0xE000) && (character <= 0xFFFD))
@@ -221,7 +222,7 @@ public class StringUtils {
         Double result = 0d;
         try {
             Double d = Double.valueOf(str);
-            return new BigDecimal(d).setScale(2, RoundingMode.HALF_UP).doubleValue();
+            return BigDecimal.valueOf(d).setScale(2, RoundingMode.HALF_UP).doubleValue();
         } catch (NumberFormatException e) {
             Log.e("toDouble error", e.getMessage());
         }
@@ -298,7 +299,7 @@ public class StringUtils {
      */
     public static Double roundToTwoDecimals(double num) {
         try {
-            return new BigDecimal(num).setScale(2, RoundingMode.HALF_UP).doubleValue();
+            return BigDecimal.valueOf(num).setScale(2, RoundingMode.HALF_UP).doubleValue();
         } catch (NumberFormatException e) {
             Log.e("toDouble error", e.getMessage());
             return 0d;
