@@ -241,7 +241,7 @@ final class RouteCore {
 								// With no tracked activities there is no activity to start from,
 								// so the start runs from targetContext in a new task.
 								intent.setClass(targetContext, postcard.getDestination());
-								intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+								intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 								targetContext.startActivity(intent);
 							}
 
