@@ -233,6 +233,7 @@ public class NetWorkDetectionActivity extends AppCompatActivity {
             } else {
                 site.serverState = "异常";
             }
+            response.close();
             // An exception thrown by await itself also lands in the catch below, which rewrites
             // the state as 异常 and awaits a second time.
             barrier.await();
