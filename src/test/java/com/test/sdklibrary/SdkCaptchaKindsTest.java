@@ -1,10 +1,12 @@
 package com.test.sdklibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,9 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixvoro.android.pangoo.Screens;
 import com.ixvoro.android.pangoo.StandInServer;
 import com.ixvoro.android.verify.VerifyConfig;
+import com.ixvoro.android.verify.VerifyImageView;
 import com.test.sdklibrary.config.SdkCallbacks;
 import com.test.sdklibrary.config.UcConstants;
 import com.test.sdklibrary.data.ServerPreferences;
@@ -41,7 +45,8 @@ import java.util.stream.Stream;
 
 /**
  * The captcha kinds other than the slide, as the server sets them per channel: each refuses a
- * wrong answer, draws a new image, and lets the login through once that one is solved.
+ * wrong answer, draws a new image, and lets the login through once that one is solved; past the
+ * retry limit the text kind takes no more answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SdkCaptchaKindsTest {
@@ -76,10 +81,33 @@ public class SdkCaptchaKindsTest {
     }
 
     @Test
+    public void textCaptchaTakesNoTapsPastTheRetryLimit() {
+        open("pangoo-text");
+        VerifyImageView image = dialog.findViewById(R.id.verifyIv);
+        // Three taps along the top edge, above every character: a wrong answer.
+        JsonArray wrong = JsonParser.parseString("[{\"x\":10,\"y\":5},{\"x\":50,\"y\":5},{\"x\":90,\"y\":5}]").getAsJsonArray();
+        for (int refusals = 0; refusals < 3; refusals++) {
+            waitForImage();
+            tap(wrong, false);
+            // The refusal clears the taps.
+            for (int i = 0; i < 400 && !image.getPoints().isEmpty(); i++) {
+                Screens.idle(50);
+            }
+        }
+        // The third refusal ends the check: tapping again sends no answer.
+        tap(wrong, false);
+        for (int i = 0; i < 10; i++) {
+            Screens.idle(50);
+        }
+        assertEquals(3, server.get().received().stream().filter(r -> r.path.equals("/captcha/verify")).count());
+    }
+
+    @Test
     public void rotateCaptchaWantsThePictureTurnedUpright() {
         open("pangoo-rotate");
         int angle = puzzle().get("angle").getAsInt();
         release(dialog.findViewById(R.id.verifySb), (360 - angle + 90) % 360);
+        sliderRestsUntilRedrawn(dialog);
         refusedThenRedrawn();
         release(dialog.findViewById(R.id.verifySb), (360 - puzzle().get("angle").getAsInt()) % 360);
         ticketArrives();
@@ -140,6 +168,22 @@ public class SdkCaptchaKindsTest {
         assertTrue(tickets.isEmpty());
         Screens.idle(600);
         waitForImage();
+    }
+
+    /**
+     * Waits for a slider captcha's refusal, then runs the app a task at a time until the slider
+     * has slid back and the new image is asked for: while it loads, the slider takes no answer.
+     */
+    static void sliderRestsUntilRedrawn(View dialog) {
+        for (int i = 0; i < 400 && dialog.findViewById(R.id.statusTv).getVisibility() != View.VISIBLE; i++) {
+            Screens.idle(50);
+        }
+        View progress = dialog.findViewById(R.id.progressFl);
+        for (int i = 0; i < 1000 && progress.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        assertFalse("the slider takes answers while the new image loads", dialog.findViewById(R.id.verifySb).isEnabled());
     }
 
     private void ticketArrives() {

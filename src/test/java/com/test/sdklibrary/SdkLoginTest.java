@@ -133,6 +133,7 @@ public class SdkLoginTest {
         View dialog = slide(login, false);
 
         waitForText(dialog, "验证失败，请重试");
+        SdkCaptchaKindsTest.sliderRestsUntilRedrawn(dialog);
         assertTrue(tickets.isEmpty());
         assertFalse(server.get().received().stream().anyMatch(r -> r.path.equals("/uc/sdk/login")));
     }

@@ -62,8 +62,8 @@ public class VerifyRotateView extends VerifyDialog {
                         deliverResult(event);
                         logMessage("角度验证失败");
 
-                        // Passing true makes the animation end with a fresh image and a re-enabled
-                        // slider.
+                        // Passing true makes the animation end by loading a fresh image, whose reply
+                        // re-enables the slider.
                         animateReset(true);
 
                         statusText.setVisibility(View.VISIBLE);
@@ -224,7 +224,7 @@ public class VerifyRotateView extends VerifyDialog {
         // Counts from the current progress down to zero over 500 ms, for example 120 to 0,
         // updating the slider and the rotation on every frame.
         final ValueAnimator animator = ValueAnimator.ofInt(seekBar.getProgress(), 0);
-        animator.setDuration(500).start();
+        animator.setDuration(500);
         animator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -235,8 +235,8 @@ public class VerifyRotateView extends VerifyDialog {
             public void onAnimationEnd(Animator animation) {
                 // With reset false the slider stays disabled after the animation ends.
                 if (reset) {
-                    loadImage();
                     seekBar.setEnabled(true);
+                    loadImage();
                 }
             }
 
@@ -258,5 +258,6 @@ public class VerifyRotateView extends VerifyDialog {
                 imageView.setRotation(value);
             }
         });
+        animator.start();
     }
 }

@@ -249,11 +249,11 @@ public class VerifySlideView extends VerifyDialog {
     /**
      * Animates the seek bar from its current progress back to 0 over 500 ms and moves the slider
      * image along with it. The seek bar is disabled while this runs. When reload is true, images
-     * are reloaded and sliding is enabled again afterwards.
+     * are reloaded afterwards, and their response enables sliding again.
      */
     private void resetSlider(final boolean reload) {
         final ValueAnimator valueAnimator = ValueAnimator.ofInt(seekBar.getProgress(), 0);
-        valueAnimator.setDuration(500).start();
+        valueAnimator.setDuration(500);
         valueAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -263,8 +263,8 @@ public class VerifySlideView extends VerifyDialog {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (reload) {
-                    loadImages();
                     seekBar.setEnabled(true);
+                    loadImages();
                 }
             }
 
@@ -288,5 +288,6 @@ public class VerifySlideView extends VerifyDialog {
                 sliderImage.setTranslationX(Math.min(backgroundImage.getWidth() / 100.0f * value, backgroundImage.getWidth() - sliderImage.getWidth()));
             }
         });
+        valueAnimator.start();
     }
 }

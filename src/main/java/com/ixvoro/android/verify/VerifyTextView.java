@@ -143,11 +143,12 @@ public class VerifyTextView extends VerifyDialog {
                             }
                         }, 1000);
                     } else {
-                        // Final failure: posts the event and clears the taps, with no new image
-                        // loaded.
+                        // Final failure: posts the event, clears the taps and drops the submit
+                        // listener, with no new image loaded.
                         VerifyEvent event = new VerifyEvent(false, "超过最大次数");
                         postResult(event);
                         imageView.reset();
+                        imageView.setOnClickListener(null);
                         log("超过最大次数");
                     }
                 }
