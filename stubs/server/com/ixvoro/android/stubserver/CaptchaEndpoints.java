@@ -222,8 +222,9 @@ class CaptchaEndpoints {
         JsonArray asked = new JsonArray();
         List<String> chars = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
-            // One character per quarter of the width, so none overlap.
-            int x = i * width / 4 + 20 + random.nextInt(width / 4 - 40);
+            // One character per quarter of the width, near its middle, so that two are always
+            // farther apart than the reach of a tap.
+            int x = i * width / 4 + 30 + random.nextInt(width / 4 - 60);
             int y = 30 + random.nextInt(height - 60);
             g.setColor(new Color(random.nextInt(120), random.nextInt(120), random.nextInt(120)));
             g.drawString(String.valueOf(pool.get(i)), x - 14, y + 10);

@@ -154,6 +154,8 @@ public class VerifyInferenceView extends VerifyDialog {
                         // 失败次数过多失败
                         VerifyEvent event = new VerifyEvent(false, "超过最大次数");
                         deliverResult(event);
+                        // No move is sent any more until a refreshed image sets the callback again.
+                        recyclerView.setViewCallback(null);
                         logMessage("超过最大次数");
                     } else {
                         // Every non-final failure also reaches the result listener, carrying the
