@@ -149,8 +149,9 @@ public class HomeActivityTest {
 
     @Test
     public void moreShowsTheModulesPastSevenAndFoldsThemAgain() {
+        // Twelve modules: five past the seventh, and three blanks to fill their row.
         List<Map<String, Object>> menu = new ArrayList<>();
-        for (int i = 1; i <= 10; i++) {
+        for (int i = 1; i <= 12; i++) {
             menu.add(Map.of("name", "M" + i, "title", "模块" + i, "leaf", true, "visiable", true));
         }
         server.get().route("GET", "/pangu-lite/menu/list", r -> StubServer.ok(Map.of("items", menu)));
@@ -159,7 +160,7 @@ public class HomeActivityTest {
         assertTrue(Screens.texts(home).contains("模块7") && !Screens.texts(home).contains("模块8"));
 
         click(home.getWindow().getDecorView(), "展开");
-        Screens.waitFor(home, "模块10");
+        Screens.waitFor(home, "模块12");
         assertTrue(Screens.texts(home).containsAll(List.of("模块8", "模块9", "收起")));
 
         click(home.getWindow().getDecorView(), "收起");
