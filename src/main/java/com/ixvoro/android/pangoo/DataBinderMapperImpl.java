@@ -7,23 +7,23 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.ixvoro.android.pangoo.databinding.VersionUpdateBindingImpl;
+import com.ixvoro.android.pangoo.databinding.ActivityAboutBindingImpl;
 import com.ixvoro.android.pangoo.databinding.ActivitySelectSiteBindingImpl;
 import com.ixvoro.android.pangoo.databinding.ErrorBindingImpl;
-import com.ixvoro.android.pangoo.databinding.SignRateFeedbackBindingImpl;
+import com.ixvoro.android.pangoo.databinding.ItemAbnormalAlertBindingImpl;
 import com.ixvoro.android.pangoo.databinding.BackTitleToolbarBindingImpl;
 import com.ixvoro.android.pangoo.databinding.SettingActivityBindingImpl;
 import com.ixvoro.android.pangoo.databinding.ErrorViewBindingImpl;
 import com.ixvoro.android.pangoo.databinding.ChoiceItemBindingImpl;
 import com.ixvoro.android.pangoo.databinding.VersionExplainDialogBindingImpl;
-import com.ixvoro.android.pangoo.databinding.DeliveryFilterBindingImpl;
+import com.ixvoro.android.pangoo.databinding.SignOntimeActivityBindingImpl;
 import com.ixvoro.android.pangoo.databinding.FooterViewBindingImpl;
 import com.ixvoro.android.pangoo.databinding.ItemDeliveryPressureBindingImpl;
 import com.ixvoro.android.pangoo.databinding.ActivityAlertAbnormalBindingImpl;
-import com.ixvoro.android.pangoo.databinding.SelectRecordBindingImpl;
-import com.ixvoro.android.pangoo.databinding.ChartDetailBindingImpl;
-import com.ixvoro.android.pangoo.databinding.RecyclerStatusBindingImpl;
-import com.ixvoro.android.pangoo.databinding.KgAverageBindingImpl;
+import com.ixvoro.android.pangoo.databinding.ActivityDeliveryPressureBindingImpl;
+import com.ixvoro.android.pangoo.databinding.ActivitySiteDeliveryDetailBindingImpl;
+import com.ixvoro.android.pangoo.databinding.FragmentHomeBindingImpl;
+import com.ixvoro.android.pangoo.databinding.ItemKgSegmentBindingImpl;
 import com.ixvoro.android.pangoo.databinding.ActivitySiteUnlockBindingImpl;
 import com.ixvoro.android.pangoo.databinding.FragmentKgSegmentBindingImpl;
 import com.ixvoro.android.pangoo.databinding.ItemSearchHistoryBindingImpl;
@@ -31,9 +31,9 @@ import com.ixvoro.android.pangoo.databinding.ActivityFeedbackBindingImpl;
 import com.ixvoro.android.pangoo.databinding.ActivitySplashBindingImpl;
 import com.ixvoro.android.pangoo.databinding.FragmentMyBindingImpl;
 import com.ixvoro.android.pangoo.databinding.ItemSuggestionBindingImpl;
-import com.ixvoro.android.pangoo.databinding.TvCloseBindingImpl;
-import com.ixvoro.android.pangoo.databinding.UpdateExplainBindingImpl;
-import com.ixvoro.android.pangoo.databinding.TimeRangeBindingImpl;
+import com.ixvoro.android.pangoo.databinding.ActivityFeedbackSuccessBindingImpl;
+import com.ixvoro.android.pangoo.databinding.ActivityUpdateExplainBindingImpl;
+import com.ixvoro.android.pangoo.databinding.FragmentPolicyArrivalBindingImpl;
 import com.ixvoro.android.pangoo.databinding.ItemUpdateInfoBindingImpl;
 import com.ixvoro.android.pangoo.databinding.ActivityIpSettingBindingImpl;
 import com.ixvoro.android.pangoo.databinding.ChoiceDeliveryBindingImpl;
@@ -43,22 +43,22 @@ import com.ixvoro.android.pangoo.databinding.ActivityLoginBindingImpl;
 import com.ixvoro.android.pangoo.databinding.ChoiceDialogBindingImpl;
 import com.ixvoro.android.pangoo.databinding.FragmentSearchSuggestionBindingImpl;
 import com.ixvoro.android.pangoo.databinding.NewsItemLayoutBindingImpl;
-import com.ixvoro.android.pangoo.databinding.MinePageBindingImpl;
-import com.ixvoro.android.pangoo.databinding.DatePickerBindingImpl;
-import com.ixvoro.android.pangoo.databinding.HelpImageBindingImpl;
-import com.ixvoro.android.pangoo.databinding.RotateImageBindingImpl;
+import com.ixvoro.android.pangoo.databinding.ActivityMainBindingImpl;
+import com.ixvoro.android.pangoo.databinding.DialogCalendarBindingImpl;
+import com.ixvoro.android.pangoo.databinding.HeaderDeliveryPressureBindingImpl;
+import com.ixvoro.android.pangoo.databinding.PtrHeaderViewBindingImpl;
 import com.ixvoro.android.pangoo.databinding.MyNewsBindingImpl;
 import com.ixvoro.android.pangoo.databinding.EmptyAlertBindingImpl;
 import com.ixvoro.android.pangoo.databinding.HeaderKgSegmentBindingImpl;
 import com.ixvoro.android.pangoo.databinding.RestrictInputBindingImpl;
-import com.ixvoro.android.pangoo.databinding.FeeDetailBinding;
+import com.ixvoro.android.pangoo.databinding.OutCostBindingImpl;
 import com.ixvoro.android.pangoo.databinding.EmptyImageViewBindingImpl;
 import com.ixvoro.android.pangoo.databinding.HeaderLayoutBindingImpl;
 import com.ixvoro.android.pangoo.databinding.SignRateDetailItemBindingImpl;
 import com.ixvoro.android.pangoo.databinding.ActivityPolicyBindingImpl;
 import com.ixvoro.android.pangoo.databinding.EmptyViewBindingImpl;
-import com.ixvoro.android.pangoo.databinding.MaskItemBinding;
-import com.ixvoro.android.pangoo.databinding.SiteItemBinding;
+import com.ixvoro.android.pangoo.databinding.HomeMenuItemBindingImpl;
+import com.ixvoro.android.pangoo.databinding.SignRateItemBindingImpl;
 import com.ixvoro.android.pangoo.databinding.AdActivityBindingImpl;
 import com.ixvoro.android.pangoo.databinding.ActivityDetailBindingImpl;
 import com.ixvoro.android.pangoo.databinding.ActivityH5BindingImpl;
@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // non-matching tag throws IllegalArgumentException rather than returning null. The same
         // pattern holds for every case below.
         if ("layout/activity_about_0".equals(tag)) {
-          return new VersionUpdateBindingImpl(bindingComponent, view);
+          return new ActivityAboutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
       }
@@ -328,7 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYDELIVERYPRESSURE: {
         if ("layout/activity_delivery_pressure_0".equals(tag)) {
-          return new SelectRecordBindingImpl(bindingComponent, view);
+          return new ActivityDeliveryPressureBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_delivery_pressure is invalid. Received: " + tag);
       }
@@ -346,7 +346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYFEEDBACKSUCCESS: {
         if ("layout/activity_feedback_success_0".equals(tag)) {
-          return new TvCloseBindingImpl(bindingComponent, view);
+          return new ActivityFeedbackSuccessBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_feedback_success is invalid. Received: " + tag);
       }
@@ -364,7 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
-          return new MinePageBindingImpl(bindingComponent, view);
+          return new ActivityMainBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
@@ -376,7 +376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYOUTCOST: {
         if ("layout/activity_out_cost_0".equals(tag)) {
-          return new FeeDetailBinding(bindingComponent, view);
+          return new OutCostBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_out_cost is invalid. Received: " + tag);
       }
@@ -400,13 +400,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYSIGNONTIME: {
         if ("layout/activity_sign_ontime_0".equals(tag)) {
-          return new DeliveryFilterBindingImpl(bindingComponent, view);
+          return new SignOntimeActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_sign_ontime is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYSITEDELIVERYDETAIL: {
         if ("layout/activity_site_delivery_detail_0".equals(tag)) {
-          return new ChartDetailBindingImpl(bindingComponent, view);
+          return new ActivitySiteDeliveryDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_site_delivery_detail is invalid. Received: " + tag);
       }
@@ -424,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYUPDATEEXPALIN: {
         if ("layout/activity_update_expalin_0".equals(tag)) {
-          return new UpdateExplainBindingImpl(bindingComponent, view);
+          return new ActivityUpdateExplainBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_update_expalin is invalid. Received: " + tag);
       }
@@ -442,7 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_DIALOGCALENDAR: {
         if ("layout/dialog_calendar_0".equals(tag)) {
-          return new DatePickerBindingImpl(bindingComponent, view);
+          return new DialogCalendarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_calendar is invalid. Received: " + tag);
       }
@@ -484,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
-          return new RecyclerStatusBindingImpl(bindingComponent, view);
+          return new FragmentHomeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
@@ -502,7 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTPOLICYARRIVAL: {
         if ("layout/fragment_policy_arrival_0".equals(tag)) {
-          return new TimeRangeBindingImpl(bindingComponent, view);
+          return new FragmentPolicyArrivalBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_policy_arrival is invalid. Received: " + tag);
       }
@@ -520,7 +520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_HEADERDELIVERYPRESSURE: {
         if ("layout/header_delivery_pressure_0".equals(tag)) {
-          return new HelpImageBindingImpl(bindingComponent, view);
+          return new HeaderDeliveryPressureBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for header_delivery_pressure is invalid. Received: " + tag);
       }
@@ -538,13 +538,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_HOMEMENUITEM: {
         if ("layout/home_menu_item_0".equals(tag)) {
-          return new MaskItemBinding(bindingComponent, view);
+          return new HomeMenuItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_menu_item is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMABNORMALALERT: {
         if ("layout/item_abnormal_alert_0".equals(tag)) {
-          return new SignRateFeedbackBindingImpl(bindingComponent, view);
+          return new ItemAbnormalAlertBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_abnormal_alert is invalid. Received: " + tag);
       }
@@ -562,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMKGSEGMENT: {
         if ("layout/item_kg_segment_0".equals(tag)) {
-          return new KgAverageBindingImpl(bindingComponent, view);
+          return new ItemKgSegmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_kg_segment is invalid. Received: " + tag);
       }
@@ -598,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_PTRHEADERVIEW: {
         if ("layout/ptr_header_view_0".equals(tag)) {
-          return new RotateImageBindingImpl(bindingComponent, view);
+          return new PtrHeaderViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ptr_header_view is invalid. Received: " + tag);
       }
@@ -624,7 +624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_SIGNRATEITEM: {
         if ("layout/sign_rate_item_0".equals(tag)) {
-          return new SiteItemBinding(bindingComponent, view);
+          return new SignRateItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for sign_rate_item is invalid. Received: " + tag);
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 /**
  * Binding for activity_feedback_success: the message that leads back to the alert list (the view
- * with id tvClose). Filled by TvCloseBindingImpl.
+ * with id tvClose). Filled by ActivityFeedbackSuccessBindingImpl.
  */
 public abstract class ActivityFeedbackSuccessBinding extends ViewDataBinding {
     @NonNull

@@ -8,7 +8,7 @@ import android.view.View;
 
 /**
  * Binding for activity_update_expalin: the list of version notes (the view with id
- * rlUpdateExplain). Filled by UpdateExplainBindingImpl.
+ * rlUpdateExplain). Filled by ActivityUpdateExplainBindingImpl.
  */
 public abstract class ActivityUpdateExplainBinding extends ViewDataBinding {
     @NonNull

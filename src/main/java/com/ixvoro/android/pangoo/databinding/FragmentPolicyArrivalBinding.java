@@ -14,7 +14,7 @@ import com.ixvoro.android.pangoo.widget.view.PtrAnimationFrameLayout;
 /**
  * Binding for fragment_policy_arrival: the background image, the pull-to-refresh frame with its
  * list, and the end date (textView1, id tvEndTime), province flow (textView2, id tvProvinceFlow)
- * and start date (textView3, id tvStartTime) texts. Filled by TimeRangeBindingImpl, which also
+ * and start date (textView3, id tvStartTime) texts. Filled by FragmentPolicyArrivalBindingImpl, which also
  * passes the two date rows (llEndTime, llStartTime); no screen reads them.
  */
 public abstract class FragmentPolicyArrivalBinding extends ViewDataBinding {

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.ixvoro.android.pangoo.R;
 
-public class HelpImageBindingImpl extends HeaderDeliveryPressureBinding {
+public class PtrHeaderViewBindingImpl extends PtrHeaderViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts bindingIncludes = null;
@@ -18,26 +18,26 @@ public class HelpImageBindingImpl extends HeaderDeliveryPressureBinding {
     private static final SparseIntArray idViews = new SparseIntArray();
 
     @NonNull
-    private final FrameLayout mboundView0;
+    private final LinearLayout mboundView0;
 
     static {
-        // Slot 1 must match the ImageView cast passed to the parent.
-        idViews.put(R.id.ivHelp, 1);
+        // Slot 1 must match the ImageView cast in the private constructor.
+        idViews.put(R.id.ivRotate, 1);
     }
 
     private long pendingFlags = -1;
 
-    public HelpImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Size 2 covers the root in slot 0 and the help image in slot 1.
+    public PtrHeaderViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Size 2 is the root in slot 0 plus the rotating image in slot 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, bindingIncludes, idViews));
     }
 
-    private HelpImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PtrHeaderViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
         );
-        this.mboundView0 = (FrameLayout) bindings[0];
-        // The root tag is cleared so the view is not treated as still bound.
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // The root tag is cleared after mapping so it is not read again.
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -46,7 +46,7 @@ public class HelpImageBindingImpl extends HeaderDeliveryPressureBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            // Nothing is bound to data here, so a pass only clears the dirty flag.
+            // With no bound expressions, a pass only resets the dirty flag.
             pendingFlags = 0;
         }
     }
@@ -71,7 +71,7 @@ public class HelpImageBindingImpl extends HeaderDeliveryPressureBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Every id is answered true, although no variable is kept.
+        // Reports success for any variable id although nothing is stored.
         return true;
     }
 

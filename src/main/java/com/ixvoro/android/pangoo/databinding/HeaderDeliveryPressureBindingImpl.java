@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import com.ixvoro.android.pangoo.R;
 
-public class RotateImageBindingImpl extends PtrHeaderViewBinding {
+public class HeaderDeliveryPressureBindingImpl extends HeaderDeliveryPressureBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts bindingIncludes = null;
@@ -18,26 +18,26 @@ public class RotateImageBindingImpl extends PtrHeaderViewBinding {
     private static final SparseIntArray idViews = new SparseIntArray();
 
     @NonNull
-    private final LinearLayout mboundView0;
+    private final FrameLayout mboundView0;
 
     static {
-        // Slot 1 must match the ImageView cast in the private constructor.
-        idViews.put(R.id.ivRotate, 1);
+        // Slot 1 must match the ImageView cast passed to the parent.
+        idViews.put(R.id.ivHelp, 1);
     }
 
     private long pendingFlags = -1;
 
-    public RotateImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Size 2 is the root in slot 0 plus the rotating image in slot 1.
+    public HeaderDeliveryPressureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Size 2 covers the root in slot 0 and the help image in slot 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, bindingIncludes, idViews));
     }
 
-    private RotateImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HeaderDeliveryPressureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
-        // The root tag is cleared after mapping so it is not read again.
+        this.mboundView0 = (FrameLayout) bindings[0];
+        // The root tag is cleared so the view is not treated as still bound.
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -46,7 +46,7 @@ public class RotateImageBindingImpl extends PtrHeaderViewBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            // With no bound expressions, a pass only resets the dirty flag.
+            // Nothing is bound to data here, so a pass only clears the dirty flag.
             pendingFlags = 0;
         }
     }
@@ -71,7 +71,7 @@ public class RotateImageBindingImpl extends PtrHeaderViewBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Reports success for any variable id although nothing is stored.
+        // Every id is answered true, although no variable is kept.
         return true;
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.ixvoro.android.pangoo.R;
 
-public class MinePageBindingImpl extends ActivityMainBinding {
+public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts bindingIncludes = null;
@@ -41,13 +41,13 @@ public class MinePageBindingImpl extends ActivityMainBinding {
 
     private long pendingFlags = -1;
 
-    public MinePageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 11 covers the root in slot 0 plus the ten slots 1 to 10 mapped above; a larger
         // slot would not fit.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, bindingIncludes, idViews));
     }
 
-    private MinePageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go to the parent in its parameter order, not slot order, so slot 10 lands before
         // slot 7.
         super(bindingComponent, root, 0

@@ -10,7 +10,7 @@ import com.ixvoro.android.pangoo.R;
 /**
  * Binds the chart-detail layout. Slot 2 is filled by an included toolbar layout, not a plain view.
  */
-public class ChartDetailBindingImpl extends ActivitySiteDeliveryDetailBinding {
+public class ActivitySiteDeliveryDetailBindingImpl extends ActivitySiteDeliveryDetailBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,7 +45,7 @@ public class ChartDetailBindingImpl extends ActivitySiteDeliveryDetailBinding {
     @Nullable
     private final com.ixvoro.android.pangoo.databinding.ToolbarBinding mToolbarBinding;
 
-    public ChartDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySiteDeliveryDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 7 must match the size given to sIncludes and cover slot 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -69,7 +69,7 @@ public class ChartDetailBindingImpl extends ActivitySiteDeliveryDetailBinding {
         requestRebind();
     }
 
-    private ChartDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySiteDeliveryDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[5]
                 , (com.github.mikephil.charting.charts.LineChart) bindings[4]

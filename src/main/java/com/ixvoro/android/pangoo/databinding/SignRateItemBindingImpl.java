@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.ixvoro.android.pangoo.R;
 
-public class SiteItemBinding extends SignRateItemBinding  {
+public class SignRateItemBindingImpl extends SignRateItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,7 +30,7 @@ public class SiteItemBinding extends SignRateItemBinding  {
         sViewsWithIds.put(R.id.ivArrow, 4);
     }
 
-    public SiteItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SignRateItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 covers the root plus four mapped views and must stay in step with the slot numbers
         // above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -70,7 +70,7 @@ public class SiteItemBinding extends SignRateItemBinding  {
         requestRebind();
     }
 
-    private SiteItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SignRateItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are passed in the superclass's order, so slots 4, 1, 3, 2 appear out of
         // sequence on purpose.
         super(bindingComponent, root, 0

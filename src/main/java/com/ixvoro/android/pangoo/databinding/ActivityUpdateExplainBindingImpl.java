@@ -14,7 +14,7 @@ import com.ixvoro.android.pangoo.R;
  * Binding whose root LinearLayout holds an included toolbar at slot 1 and the rlUpdateExplain
  * RecyclerView at slot 2.
  */
-public class UpdateExplainBindingImpl extends ActivityUpdateExplainBinding {
+public class ActivityUpdateExplainBindingImpl extends ActivityUpdateExplainBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -36,7 +36,7 @@ public class UpdateExplainBindingImpl extends ActivityUpdateExplainBinding {
         sViewsWithIds.put(R.id.rlUpdateExplain, 2);
     }
 
-    public UpdateExplainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityUpdateExplainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Every index used in the static tables must be below the count of 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -72,7 +72,7 @@ public class UpdateExplainBindingImpl extends ActivityUpdateExplainBinding {
         requestRebind();
     }
 
-    private UpdateExplainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityUpdateExplainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is cast to RecyclerView, so the id registered at index 2 must refer to a
         // RecyclerView in the layout.
         super(bindingComponent, root, 0, (RecyclerView) bindings[2]);

@@ -16,7 +16,7 @@ import com.ixvoro.android.pangoo.R;
  * Binds the about-screen views declared in ActivityAboutBinding. There are no variables, so the
  * flag value only tracks whether a rebind is pending.
  */
-public class VersionUpdateBindingImpl extends ActivityAboutBinding {
+public class ActivityAboutBindingImpl extends ActivityAboutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -42,7 +42,7 @@ public class VersionUpdateBindingImpl extends ActivityAboutBinding {
     /**
      * Constructs a new instance of the given binding type.
      */
-    public VersionUpdateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+    public ActivityAboutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Array size 7 is the root plus the six ids above. It must match the highest slot plus
         // one.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, INCLUDES, VIEW_IDS));
@@ -88,7 +88,7 @@ public class VersionUpdateBindingImpl extends ActivityAboutBinding {
         requestRebind();
     }
 
-    private VersionUpdateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAboutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Super parameter order differs from slot order. The toolbar is slot 1 but the second
         // argument, and tvCheckUpdate is slot 6 but the third.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (Toolbar) bindings[1], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4]);

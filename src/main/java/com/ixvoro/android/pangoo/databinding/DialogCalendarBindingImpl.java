@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.ixvoro.android.pangoo.R;
 
-public class DatePickerBindingImpl extends DialogCalendarBinding {
+public class DialogCalendarBindingImpl extends DialogCalendarBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,12 +28,12 @@ public class DatePickerBindingImpl extends DialogCalendarBinding {
 
     private long pendingFlags = -1;
 
-    public DatePickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogCalendarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 2 is the root in slot 0 plus the date picker in slot 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private DatePickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogCalendarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (DatePicker) bindings[1]
         );

@@ -11,7 +11,7 @@ import com.ixvoro.android.pangoo.R;
  * Binds the select-record layout to the ActivityDeliveryPressureBinding view fields. The layout
  * declares no variables and has no includes.
  */
-public class SelectRecordBindingImpl extends ActivityDeliveryPressureBinding {
+public class ActivityDeliveryPressureBindingImpl extends ActivityDeliveryPressureBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,13 +38,13 @@ public class SelectRecordBindingImpl extends ActivityDeliveryPressureBinding {
     @NonNull
     private final android.widget.LinearLayout mRootLayout;
 
-    public SelectRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDeliveryPressureBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 7 is the size of the bindings array. It is the largest slot in sViewsWithIds (6)
         // plus one; adding a view means raising it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private SelectRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDeliveryPressureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the parameter order of the parent constructor, not slot order. For
         // example, the ImageView comes from slot 2 and the Toolbar from slot 1.
         super(bindingComponent, root, 0

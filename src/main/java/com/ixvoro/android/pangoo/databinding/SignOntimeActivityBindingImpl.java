@@ -10,7 +10,7 @@ import com.ixvoro.android.pangoo.R;
  * Extends SignOntimeActivityBinding, so the constructor argument order must follow that superclass
  * constructor exactly.
  */
-public class DeliveryFilterBindingImpl extends SignOntimeActivityBinding  {
+public class SignOntimeActivityBindingImpl extends SignOntimeActivityBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,11 +36,11 @@ public class DeliveryFilterBindingImpl extends SignOntimeActivityBinding  {
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public DeliveryFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SignOntimeActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: slot 0 for the root plus ten id views numbered 1 to 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private DeliveryFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SignOntimeActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[7]

@@ -12,7 +12,7 @@ import com.ixvoro.android.pangoo.R;
  * Concrete binding for a layout with 18 tagged views plus a root. The views are passed up to
  * OutCostBinding in that class's constructor order.
  */
-public class FeeDetailBinding extends OutCostBinding {
+public class OutCostBindingImpl extends OutCostBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,12 +45,12 @@ public class FeeDetailBinding extends OutCostBinding {
     // runtime
     private long dirtyFlags = -1;
 
-    public FeeDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public OutCostBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 slots: the root at index 0 plus ids 1 to 18. Adding an id to the map means raising
         // this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private FeeDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OutCostBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of arguments follows the superclass parameters, not the slot numbers. For
         // example, slot 15 (deliverFeePerOrder) comes first. A reordering here silently swaps
         // views of the same type.

@@ -16,7 +16,7 @@ import com.ixvoro.android.pangoo.widget.view.WithBottomLineTextView;
  * Binds the six views listed in VIEW_IDS under the fields declared by ItemAbnormalAlertBinding. No
  * variables or observable fields are bound.
  */
-public class SignRateFeedbackBindingImpl extends ItemAbnormalAlertBinding {
+public class ItemAbnormalAlertBindingImpl extends ItemAbnormalAlertBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -44,7 +44,7 @@ public class SignRateFeedbackBindingImpl extends ItemAbnormalAlertBinding {
     /**
      * Constructs a new instance of the given binding type.
      */
-    public SignRateFeedbackBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+    public ItemAbnormalAlertBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Passes 7 as the array size: the root in slot 0 plus the six ids mapped in VIEW_IDS. The
         // size must grow with any new id, or its slot falls outside the array.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, INCLUDES, VIEW_IDS));
@@ -91,7 +91,7 @@ public class SignRateFeedbackBindingImpl extends ItemAbnormalAlertBinding {
         requestRebind();
     }
 
-    private SignRateFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAbnormalAlertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow VIEW_IDS slots, not the order of the super parameters. For example,
         // ivFeedback is slot 2 and is passed first, while tvTitle is slot 1 and is passed fifth.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[4], (WithBottomLineTextView) bindings[1], (TextView) bindings[5]);

@@ -14,7 +14,7 @@ import com.ixvoro.android.pangoo.R;
  * Binding for a screen whose root LinearLayout contains an included toolbar at slot 1 and the
  * tvClear view at slot 2.
  */
-public class TvCloseBindingImpl extends ActivityFeedbackSuccessBinding {
+public class ActivityFeedbackSuccessBindingImpl extends ActivityFeedbackSuccessBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -37,7 +37,7 @@ public class TvCloseBindingImpl extends ActivityFeedbackSuccessBinding {
         sViewsWithIds.put(R.id.tvClose, 2);
     }
 
-    public TvCloseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityFeedbackSuccessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 3 must equal the highest index used in sIncludes and sViewsWithIds
         // plus one, or the casts in the private constructor go out of bounds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -75,7 +75,7 @@ public class TvCloseBindingImpl extends ActivityFeedbackSuccessBinding {
         requestRebind();
     }
 
-    private TvCloseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityFeedbackSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2]);
         this.mboundView01 = (ToolbarBinding) bindings[1];
         // Registers the toolbar as a child binding so it runs its own pending bindings together

@@ -8,10 +8,9 @@ import android.view.View;
 import com.ixvoro.android.pangoo.R;
 
 /**
- * Binds a layout whose root is itself the WithStatusViewGroup exposed as statusView. Only the
- * recycler gets an id slot.
+ * Binds one item row of the kg-segment list. tvLine is typed as a plain View, not a TextView.
  */
-public class RecyclerStatusBindingImpl extends FragmentHomeBinding {
+public class ItemKgSegmentBindingImpl extends ItemKgSegmentBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,29 +18,36 @@ public class RecyclerStatusBindingImpl extends FragmentHomeBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // The layout has no includes, so no include table is built.
         sIncludes = null;
+        // Slots 1 to 4 fill the 5-entry bindings array. Slot 0 is the LinearLayout root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.tvLine, 1);
+        sViewsWithIds.put(R.id.tvKgSegment, 2);
+        sViewsWithIds.put(R.id.tvQuantity, 3);
+        sViewsWithIds.put(R.id.tvKgAverage, 4);
     }
 
     private long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mRootLayout;
 
-    public RecyclerStatusBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // There are 2 slots: 0 for the root and 1 for the recycler.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ItemKgSegmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count of 5 is the highest slot (4) plus one.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[0] is the root, handed to the parent as statusView rather than kept in a
-        // separate field.
+    private ItemKgSegmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The order follows the parent's parameters, not the slot numbers: slot 4 goes first and
+        // slot 1 goes third.
         super(bindingComponent, root, 0
-                , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-                , (com.ixvoro.android.pangoo.widget.view.WithStatusViewGroup) bindings[0]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[2]
+                , (android.view.View) bindings[1]
+                , (android.widget.TextView) bindings[3]
         );
-        // The tag on the root is cleared through statusView, because no mRootLayout field exists
-        // here.
-        this.statusView.setTag(null);
+        this.mRootLayout = (android.widget.LinearLayout) bindings[0];
+        this.mRootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.ixvoro.android.pangoo.R;
 
-public class MaskItemBinding extends HomeMenuItemBinding  {
+public class HomeMenuItemBindingImpl extends HomeMenuItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,7 +29,7 @@ public class MaskItemBinding extends HomeMenuItemBinding  {
         sViewsWithIds.put(R.id.maskView, 4);
     }
 
-    public MaskItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeMenuItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 5 must match the root plus the four mapped views, or the casts in the
         // private constructor index past the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -75,7 +75,7 @@ public class MaskItemBinding extends HomeMenuItemBinding  {
      * Slot order here follows sViewsWithIds, not the order of the superclass parameters;
      * reordering either breaks the casts.
      */
-    private MaskItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeMenuItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.ImageView) bindings[2]

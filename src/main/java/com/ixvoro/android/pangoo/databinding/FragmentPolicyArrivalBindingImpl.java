@@ -17,7 +17,7 @@ import com.ixvoro.android.pangoo.widget.view.PtrAnimationFrameLayout;
  * This implementation extends FragmentPolicyArrivalBinding; the class name does not match that
  * base. It has nine slots and no includes.
  */
-public class TimeRangeBindingImpl extends FragmentPolicyArrivalBinding {
+public class FragmentPolicyArrivalBindingImpl extends FragmentPolicyArrivalBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -41,7 +41,7 @@ public class TimeRangeBindingImpl extends FragmentPolicyArrivalBinding {
         viewsWithIds.put(R.id.recyclerView, 8);
     }
 
-    public TimeRangeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPolicyArrivalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // A count of 9 covers the root plus the eight id entries. Adding a view means adding an
         // entry above and raising this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -75,7 +75,7 @@ public class TimeRangeBindingImpl extends FragmentPolicyArrivalBinding {
         requestRebind();
     }
 
-    private TimeRangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPolicyArrivalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are handed over in the base constructor's parameter order, not slot order. For
         // example, slot 6 (the ImageView) is passed first, then slots 3 and 1 (the two
         // LinearLayouts).
