@@ -22,25 +22,25 @@ import com.ixvoro.android.pangoo.widget.view.PtrAnimationFrameLayout;
 public abstract class OutCostBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView deliverFeePerOrder;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView deliverFeePerOrderOver3;
 
     @NonNull
-    public final TextView labelText;
+    public final TextView deliverFeePerOrderUnder0d5;
 
     @NonNull
-    public final TextView valueText;
+    public final TextView deliverFeePerOrderUnder3;
 
     @NonNull
-    public final ImageView arrowIcon;
+    public final ImageView ivBack;
 
     @NonNull
-    public final LinearLayout leftLayout;
+    public final LinearLayout llEndTime;
 
     @NonNull
-    public final LinearLayout rightLayout;
+    public final LinearLayout llStartTime;
 
     @NonNull
     public final PtrAnimationFrameLayout ptrFrame;
@@ -49,62 +49,62 @@ public abstract class OutCostBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     @NonNull
-    public final TextView costNameText;
+    public final TextView transitFeePerKgOver3;
 
     @NonNull
-    public final TextView costAmountText;
+    public final TextView transitFeePerKgUnder3;
 
     @NonNull
-    public final TextView remarkText;
+    public final TextView transitFeePerOrder;
 
     @NonNull
-    public final TextView dateText;
+    public final TextView transitFeePerOrderOver3;
 
     @NonNull
-    public final TextView typeText;
+    public final TextView transitFeePerOrderUnder3;
 
     @NonNull
-    public final TextView timeText;
+    public final TextView tvDimension;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView tvEndTime;
 
     @NonNull
-    public final TextView noteText;
+    public final TextView tvSelect;
 
     @NonNull
-    public final TextView tipText;
+    public final TextView tvStartTime;
 
     /**
      * Parameters follow the field order; a subclass must pass views in exactly this order, since
      * most are TextViews and a swap still compiles.
      */
     protected OutCostBinding(Object bindingComponent, View root, int localFieldCount,
-            TextView titleText, TextView subtitleText, TextView labelText, TextView valueText,
-            ImageView arrowIcon, LinearLayout leftLayout, LinearLayout rightLayout,
-            PtrAnimationFrameLayout ptrFrame, Toolbar toolbar, TextView costNameText,
-            TextView costAmountText, TextView remarkText, TextView dateText, TextView typeText,
-            TextView timeText, TextView statusText, TextView noteText, TextView tipText) {
+            TextView deliverFeePerOrder, TextView deliverFeePerOrderOver3, TextView deliverFeePerOrderUnder0d5, TextView deliverFeePerOrderUnder3,
+            ImageView ivBack, LinearLayout llEndTime, LinearLayout llStartTime,
+            PtrAnimationFrameLayout ptrFrame, Toolbar toolbar, TextView transitFeePerKgOver3,
+            TextView transitFeePerKgUnder3, TextView transitFeePerOrder, TextView transitFeePerOrderOver3, TextView transitFeePerOrderUnder3,
+            TextView tvDimension, TextView tvEndTime, TextView tvSelect, TextView tvStartTime) {
         // localFieldCount is the number of observable fields the subclass watches.
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.labelText = labelText;
-        this.valueText = valueText;
-        this.arrowIcon = arrowIcon;
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
+        this.deliverFeePerOrder = deliverFeePerOrder;
+        this.deliverFeePerOrderOver3 = deliverFeePerOrderOver3;
+        this.deliverFeePerOrderUnder0d5 = deliverFeePerOrderUnder0d5;
+        this.deliverFeePerOrderUnder3 = deliverFeePerOrderUnder3;
+        this.ivBack = ivBack;
+        this.llEndTime = llEndTime;
+        this.llStartTime = llStartTime;
         this.ptrFrame = ptrFrame;
         this.toolbar = toolbar;
-        this.costNameText = costNameText;
-        this.costAmountText = costAmountText;
-        this.remarkText = remarkText;
-        this.dateText = dateText;
-        this.typeText = typeText;
-        this.timeText = timeText;
-        this.statusText = statusText;
-        this.noteText = noteText;
-        this.tipText = tipText;
+        this.transitFeePerKgOver3 = transitFeePerKgOver3;
+        this.transitFeePerKgUnder3 = transitFeePerKgUnder3;
+        this.transitFeePerOrder = transitFeePerOrder;
+        this.transitFeePerOrderOver3 = transitFeePerOrderOver3;
+        this.transitFeePerOrderUnder3 = transitFeePerOrderUnder3;
+        this.tvDimension = tvDimension;
+        this.tvEndTime = tvEndTime;
+        this.tvSelect = tvSelect;
+        this.tvStartTime = tvStartTime;
     }
 
     @NonNull

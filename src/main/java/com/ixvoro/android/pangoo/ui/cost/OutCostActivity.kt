@@ -102,10 +102,10 @@ class OutCostActivity : BaseActivity<OutCostBinding, OutCostPresenter>(), OutCos
         })
 
         // 显示模式
-        binding.timeText.setOnClickListener { toggleMode() }
+        binding.tvDimension.setOnClickListener { toggleMode() }
 
         // 站点或省市  选择
-        binding.noteText.setOnClickListener {
+        binding.tvSelect.setOnClickListener {
             if (mode == siteMode) {
                 // Request code 274 must match the check in onActivityResult, or the chosen site is
                 // ignored.
@@ -122,23 +122,23 @@ class OutCostActivity : BaseActivity<OutCostBinding, OutCostPresenter>(), OutCos
             }
         }
         // 开始时间
-        binding.rightLayout.setOnClickListener {
+        binding.llStartTime.setOnClickListener {
             startTimePicker.show()
         }
 
         // 结束时间
-        binding.leftLayout.setOnClickListener {
+        binding.llEndTime.setOnClickListener {
             endTimePicker.show()
         }
-        binding.tipText.text = DateTime(startTime).toString("YYYY-MM-dd")
-        binding.statusText.text = DateTime(endTime).toString("YYYY-MM-dd")
+        binding.tvStartTime.text = DateTime(startTime).toString("YYYY-MM-dd")
+        binding.tvEndTime.text = DateTime(endTime).toString("YYYY-MM-dd")
 
         // Index 0 of each city list is the blank placeholder, so picking it selects the whole
         // province. For example, (2, 0) gives provinces[2], while (2, 3) gives cities[2][3].
         proCityOpts = OptionsPickerBuilder(this) { provinceIndex, cityIndex, _, _ ->
             proCityNode = if (cityIndex == 0) provinces?.get(provinceIndex) else cities?.get(provinceIndex)?.get(cityIndex)
             siteInfoModel = null
-            binding.noteText.text = proCityNode.toString()
+            binding.tvSelect.text = proCityNode.toString()
 
             binding.ptrFrame.autoRefresh()
             proCityOpts.dismiss()
@@ -166,7 +166,7 @@ class OutCostActivity : BaseActivity<OutCostBinding, OutCostPresenter>(), OutCos
         startTimePicker = TimePickerBuilder(this) { date, _ ->
             if (checkTime(DateUtils.startOfDay(date).time, endTime)) {
                 startTime = DateUtils.startOfDay(date).time
-                binding.tipText.text = DateTime(startTime).toString("YYYY-MM-dd")
+                binding.tvStartTime.text = DateTime(startTime).toString("YYYY-MM-dd")
             } else {
                 ToastUtils.showShort("开始时间不能大于结束时间")
             }
@@ -178,7 +178,7 @@ class OutCostActivity : BaseActivity<OutCostBinding, OutCostPresenter>(), OutCos
         endTimePicker = TimePickerBuilder(this) { date, _ ->
             if (checkTime(startTime, DateUtils.endOfDay(date).time)) {
                 endTime = DateUtils.endOfDay(date).time
-                binding.statusText.text = DateTime(endTime).toString("YYYY-MM-dd")
+                binding.tvEndTime.text = DateTime(endTime).toString("YYYY-MM-dd")
             } else {
                 ToastUtils.showShort("开始时间不能大于结束时间")
             }
@@ -206,11 +206,11 @@ class OutCostActivity : BaseActivity<OutCostBinding, OutCostPresenter>(), OutCos
         }
         mode.run {
             if (this == provinceMode) {
-                binding.noteText.text = "选择省市"
-                binding.timeText.text = "站点维度"
+                binding.tvSelect.text = "选择省市"
+                binding.tvDimension.text = "站点维度"
             } else {
-                binding.noteText.text = "选择站点"
-                binding.timeText.text = "省市维度"
+                binding.tvSelect.text = "选择站点"
+                binding.tvDimension.text = "省市维度"
             }
         }
     }
@@ -244,7 +244,7 @@ class OutCostActivity : BaseActivity<OutCostBinding, OutCostPresenter>(), OutCos
             // A missing extra makes siteInfoModel null, so the refresh that follows stops at
             // loadData's guard.
             siteInfoModel = data?.getSerializableExtra("site") as SiteInfoModel?
-            binding.noteText.text = siteInfoModel?.siteName
+            binding.tvSelect.text = siteInfoModel?.siteName
 
             binding.ptrFrame.autoRefresh()
         }
@@ -255,16 +255,16 @@ class OutCostActivity : BaseActivity<OutCostBinding, OutCostPresenter>(), OutCos
         // The refresh ends even for a null model; in that case the previously shown figures stay.
         binding.ptrFrame.refreshComplete()
         model?.run {
-            binding.titleText.text = deliverFeePerOrder.toString()
-            binding.subtitleText.text = deliverFeePerOrderOver3.toString()
-            binding.labelText.text = deliverFeePerOrderUnder0d5.toString()
-            binding.valueText.text = deliverFeePerOrderUnder3.toString()
+            binding.deliverFeePerOrder.text = deliverFeePerOrder.toString()
+            binding.deliverFeePerOrderOver3.text = deliverFeePerOrderOver3.toString()
+            binding.deliverFeePerOrderUnder0d5.text = deliverFeePerOrderUnder0d5.toString()
+            binding.deliverFeePerOrderUnder3.text = deliverFeePerOrderUnder3.toString()
 
-            binding.remarkText.text = transitFeePerOrder.toString()
-            binding.costNameText.text = transitFeePerKgOver3.toString()
-            binding.costAmountText.text = transitFeePerKgUnder3.toString()
-            binding.dateText.text = transitFeePerOrderOver3.toString()
-            binding.typeText.text = transitFeePerOrderUnder3.toString()
+            binding.transitFeePerOrder.text = transitFeePerOrder.toString()
+            binding.transitFeePerKgOver3.text = transitFeePerKgOver3.toString()
+            binding.transitFeePerKgUnder3.text = transitFeePerKgUnder3.toString()
+            binding.transitFeePerOrderOver3.text = transitFeePerOrderOver3.toString()
+            binding.transitFeePerOrderUnder3.text = transitFeePerOrderUnder3.toString()
         }
 
     }
@@ -306,12 +306,12 @@ class OutCostActivity : BaseActivity<OutCostBinding, OutCostPresenter>(), OutCos
         // Only the mode and labels change here; a selection made in the other mode stays set and
         // is still used by the next loadData.
         mode = if (mode == siteMode) {
-            binding.noteText.text = "选择省市"
-            binding.timeText.text = "站点维度"
+            binding.tvSelect.text = "选择省市"
+            binding.tvDimension.text = "站点维度"
             provinceMode
         } else {
-            binding.noteText.text = "选择站点"
-            binding.timeText.text = "省市维度"
+            binding.tvSelect.text = "选择站点"
+            binding.tvDimension.text = "省市维度"
             siteMode
         }
         // The fee fields are zeroed so figures from the previous dimension are not left on screen,
@@ -323,16 +323,16 @@ class OutCostActivity : BaseActivity<OutCostBinding, OutCostPresenter>(), OutCos
     private fun reset() {
         // This writes the same nine fields that onGetOutCost fills, so a field added there must
         // also be added here.
-        binding.titleText.text = "0"
-        binding.subtitleText.text = "0"
-        binding.labelText.text = "0"
-        binding.valueText.text = "0"
+        binding.deliverFeePerOrder.text = "0"
+        binding.deliverFeePerOrderOver3.text = "0"
+        binding.deliverFeePerOrderUnder0d5.text = "0"
+        binding.deliverFeePerOrderUnder3.text = "0"
 
-        binding.remarkText.text = "0"
-        binding.costNameText.text = "0"
-        binding.costAmountText.text = "0"
-        binding.dateText.text = "0"
-        binding.typeText.text = "0"
+        binding.transitFeePerOrder.text = "0"
+        binding.transitFeePerKgOver3.text = "0"
+        binding.transitFeePerKgUnder3.text = "0"
+        binding.transitFeePerOrderOver3.text = "0"
+        binding.transitFeePerOrderUnder3.text = "0"
     }
 
 }
