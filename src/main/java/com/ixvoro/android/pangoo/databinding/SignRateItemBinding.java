@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.ixvoro.android.pangoo.R;
 
 /**
- * Abstract view holder for R.layout.sign_rate_item, exposing icon, line, rate and amount.
+ * Abstract view holder for R.layout.sign_rate_item, exposing icon, line, rate and siteName.
  */
 public abstract class SignRateItemBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
@@ -25,19 +25,19 @@ public abstract class SignRateItemBinding extends androidx.databinding.ViewDataB
   @NonNull
   public final TextView rate;
   @NonNull
-  public final TextView amount;
+  public final TextView siteName;
 
   /**
-   * The last two parameters, rate and amount, are both TextViews. Subclasses must keep this order,
+   * The last two parameters, rate and siteName, are both TextViews. Subclasses must keep this order,
    * because swapping them still compiles.
    */
   protected SignRateItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView icon, View line, TextView rate, TextView amount) {
+      int _localFieldCount, ImageView icon, View line, TextView rate, TextView siteName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
     this.line = line;
     this.rate = rate;
-    this.amount = amount;
+    this.siteName = siteName;
   }
 
   /**

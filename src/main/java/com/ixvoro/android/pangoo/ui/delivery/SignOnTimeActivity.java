@@ -61,7 +61,7 @@ public class SignOnTimeActivity extends BaseActivity<SignOntimeActivityBinding, 
                     } else {
                         itemBinding.icon.setVisibility(View.VISIBLE);
                     }
-                    itemBinding.amount.setText(rateModel.getSiteName());
+                    itemBinding.siteName.setText(rateModel.getSiteName());
                     itemBinding.rate.setText(StringUtils.toRoundedDouble(String.valueOf(rateModel.getSignRate() * 100.0)) + "%");
                     if (position == 0) {
                         itemBinding.line.setVisibility(View.INVISIBLE);
