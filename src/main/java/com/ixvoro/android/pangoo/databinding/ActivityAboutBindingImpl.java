@@ -74,7 +74,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same lock as the writes in a() and invalidateAll().
+            // Read under the same lock as the writes in executeBindings() and invalidateAll().
             return mDirtyFlags != 0;
         }
     }

@@ -35,7 +35,7 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default component from l.a(). The layout is inflated unattached, with no parent.
+    // Uses the default component from DataBindingUtil.getDefaultComponent(). The layout is inflated unattached, with no parent.
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 

@@ -41,7 +41,7 @@ public abstract class ActivityIpSettingBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityIpSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default component returned by l.a().
+        // Uses the default component returned by DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

@@ -82,7 +82,7 @@ public class ActivitySiteDeliveryDetailBindingImpl extends ActivitySiteDeliveryD
         this.mContainer.setTag(null);
         // Slot 2 holds a binding object, not a View, because it was registered in sIncludes.
         this.mToolbarBinding = (com.ixvoro.android.pangoo.databinding.ToolbarBinding) bindings[2];
-        // Passed to a(...) before invalidateAll() runs below, so that invalidateAll() can reach mToolbarBinding.
+        // Passed to setContainedBinding(...) before invalidateAll() runs below, so that invalidateAll() can reach mToolbarBinding.
         setContainedBinding(this.mToolbarBinding);
         setRootTag(root);
         invalidateAll();

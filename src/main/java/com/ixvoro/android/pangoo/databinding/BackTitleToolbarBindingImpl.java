@@ -89,7 +89,7 @@ public class BackTitleToolbarBindingImpl extends ToolbarBinding {
         // Runs after super, because the toolbar field is assigned there.
         toolbar.setTag(null);
         setRootTag(root);
-        // Called last, so requestRebind() runs only after the toolbar's tag is cleared and a(root) has run.
+        // Called last, so requestRebind() runs only after the toolbar's tag is cleared and setRootTag(root) has run.
         invalidateAll();
     }
 }

@@ -32,7 +32,7 @@ public abstract class ChoiceDeliveryBinding extends ViewDataBinding {
 
     @NonNull
     public static ChoiceDeliveryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates with the default component from l.a().
+        // Delegates with the default component from DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

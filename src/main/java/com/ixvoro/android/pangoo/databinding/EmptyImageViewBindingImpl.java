@@ -40,7 +40,7 @@ public class EmptyImageViewBindingImpl extends EmptyImageViewBinding  {
         // The tag is cleared on the root after lookup.
         this.root.setTag(null);
         setRootTag(root);
-        // Sets dirtyFlags to 1 so that hasPendingBindings() reports pending work until a() clears it.
+        // Sets dirtyFlags to 1 so that hasPendingBindings() reports pending work until executeBindings() clears it.
         invalidateAll();
     }
     // Clears the dirty flags; the layout has no expressions to evaluate.

@@ -37,7 +37,7 @@ public abstract class FragmentSearchHistoryBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentSearchHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default component from l.a().
+        // Uses the default component from DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

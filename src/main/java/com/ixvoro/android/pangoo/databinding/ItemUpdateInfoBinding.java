@@ -49,7 +49,7 @@ public abstract class ItemUpdateInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemUpdateInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes the default component from l.a(), so callers with no custom component get the
+        // Passes the default component from DataBindingUtil.getDefaultComponent(), so callers with no custom component get the
         // same result as the four-argument form.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

@@ -25,7 +25,7 @@ public abstract class LoadingBinding
 
     @NonNull
     public static LoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates with the default component from l.a().
+        // Delegates with the default component from DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
