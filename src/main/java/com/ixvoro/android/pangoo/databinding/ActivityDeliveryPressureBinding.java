@@ -28,9 +28,9 @@ public abstract class ActivityDeliveryPressureBinding extends androidx.databindi
   @NonNull
   public final Toolbar toolbar;
   @NonNull
-  public final TextView titleText;
+  public final TextView tvReset;
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvSelect;
 
   /**
    * Argument order must match what the Impl passes from its bindings array; swapping two TextViews
@@ -38,14 +38,14 @@ public abstract class ActivityDeliveryPressureBinding extends androidx.databindi
    */
   protected ActivityDeliveryPressureBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView backImage, PtrAnimationFrameLayout ptrFrame,
-      BestRecyclerView recyclerView, Toolbar toolbar, TextView titleText, TextView subtitleText) {
+      BestRecyclerView recyclerView, Toolbar toolbar, TextView tvReset, TextView tvSelect) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.ptrFrame = ptrFrame;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvReset = tvReset;
+    this.tvSelect = tvSelect;
   }
 
   @NonNull

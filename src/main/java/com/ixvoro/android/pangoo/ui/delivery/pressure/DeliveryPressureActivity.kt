@@ -116,7 +116,7 @@ class DeliveryPressureActivity : BaseActivity<ActivityDeliveryPressureBinding, D
                     // The result carries the chosen site under the "site" key; a missing extra
                     // leaves mSite null, which reloads data for no site filter.
                     mSite = data?.getSerializableExtra("site") as SiteInfoModel?
-                    binding.subtitleText.text = mSite?.siteName
+                    binding.tvSelect.text = mSite?.siteName
                     binding.ptrFrame.autoRefresh()
                 }
             }
@@ -165,7 +165,7 @@ class DeliveryPressureActivity : BaseActivity<ActivityDeliveryPressureBinding, D
         //界面显示水印
         WatermarkBuilder.getInstance().showWithMargin(this, CommonPreferences.getInstance().detailInfo.domainAccount, StatusBarUtil.getWatermarkMargin(this))
         //点击副标题 选择网点
-        binding.subtitleText.setOnClickListener({
+        binding.tvSelect.setOnClickListener({
             val setlectSite = BestRoute.build("/ui/site/SelectSiteActivity")
             // 17 is the request code that onActivityResult matches to read the picked site.
             setlectSite.open(this, 17)
@@ -173,8 +173,8 @@ class DeliveryPressureActivity : BaseActivity<ActivityDeliveryPressureBinding, D
 
         // Tapping the title clears the site filter and reloads, so the request goes out with a
         // null siteCode.
-        binding.titleText.setOnClickListener({
-            binding.subtitleText.text = "选择站点"
+        binding.tvReset.setOnClickListener({
+            binding.tvSelect.text = "选择站点"
             mSite = null
             binding.ptrFrame.autoRefresh()
         })
