@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.test.sdklibrary.R;
+import com.test.sdklibrary.config.UcConstants;
 import com.test.sdklibrary.data.HttpUtils;
 import com.test.sdklibrary.data.ServerManager;
 import com.test.sdklibrary.data.ServerPreferences;
@@ -88,7 +89,7 @@ public class NetWorkDetectionActivity extends AppCompatActivity {
             // "uc/healthy" appended before the match; e.g. a current URL "X/" matches an entry
             // whose serverUrl is "X/uc/healthy".
             if (!TextUtils.isEmpty(ServerManager.getCurrentServerUrl())) {
-                if ((ServerManager.getCurrentServerUrl() + "uc/healthy").equals(s.serverUrl)) {
+                if ((ServerManager.getCurrentServerUrl() + UcConstants.PATH_HEALTHY).equals(s.serverUrl)) {
                     s.isNowUse = true;
                 }
             }
@@ -162,7 +163,7 @@ public class NetWorkDetectionActivity extends AppCompatActivity {
                     // same URL rule as onCreate.
                     for (ServerInfo s : serverList) {
                         if (!TextUtils.isEmpty(ServerManager.getCurrentServerUrl())) {
-                            if ((ServerManager.getCurrentServerUrl() + "uc/healthy").equals(s.serverUrl)) {
+                            if ((ServerManager.getCurrentServerUrl() + UcConstants.PATH_HEALTHY).equals(s.serverUrl)) {
                                 s.isNowUse = true;
                             }
                         }
