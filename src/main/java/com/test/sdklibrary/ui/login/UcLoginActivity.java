@@ -166,7 +166,7 @@ public class UcLoginActivity extends AppCompatActivity implements LoginCallbacks
             System.out.println("UcLoginTag:miniProgramRegister");
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = "YOUR_MINI_PROGRAM_ID"; // 填小程序原始id
-            req.miniprogramType = UcConstants.isTestEnv ? 2 : 0;// 可选打开 开发版，体验版和正式版
+            req.miniprogramType = UcConstants.isTestEnv ? WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW : WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
             wxApi.sendReq(req);
         } else {
             Toast.makeText(UcLoginActivity.this, "您未安装微信，无法跳转", Toast.LENGTH_SHORT).show();

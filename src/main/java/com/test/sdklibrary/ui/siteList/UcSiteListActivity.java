@@ -58,7 +58,7 @@ public class UcSiteListActivity extends AppCompatActivity implements TicketContr
             req.userName = "YOUR_MINI_PROGRAM_ID";        // 填小程序原始id
             req.path = "/pages/systems/index";        //拉起的小程序的路径
             //2 为体验版，0 为正式版
-            req.miniprogramType = UcConstants.isDebug ? 2 : 0;
+            req.miniprogramType = UcConstants.isDebug ? WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW : WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             wxApi.sendReq(req);
         } else {
             Toast.makeText(this, "您未安装微信，无法跳转", Toast.LENGTH_SHORT).show();
