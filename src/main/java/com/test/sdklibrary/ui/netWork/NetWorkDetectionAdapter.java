@@ -37,15 +37,15 @@ public class NetWorkDetectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CourierListHolder gridHolder = (CourierListHolder) holder;
-        // The cast holds because onCreateViewHolder only ever creates CourierListHolder.
-        gridHolder.bind(position, servers.get(position));
+        ServerHolder serverHolder = (ServerHolder) holder;
+        // The cast holds because onCreateViewHolder only ever creates ServerHolder.
+        serverHolder.bind(position, servers.get(position));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.uc_view_network_detection_item, parent, false);
-        return new CourierListHolder(view);
+        return new ServerHolder(view);
     }
 
     public void setServers(List<ServerInfo> servers) {
@@ -63,11 +63,11 @@ public class NetWorkDetectionAdapter extends RecyclerView.Adapter {
         void onItemClick(int position, Object item);
     }
 
-    public class CourierListHolder extends RecyclerView.ViewHolder {
+    public class ServerHolder extends RecyclerView.ViewHolder {
         TextView nameView, speedView, statusView;
         ServerInfo server;
 
-        public CourierListHolder(View itemView) {
+        public ServerHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.view_network_detection_name);
             speedView = itemView.findViewById(R.id.view_network_detection_speed);
