@@ -211,28 +211,28 @@ public class NetWorkDetectionActivity extends AppCompatActivity {
         }
     }
 
-    private void checkServer(ServerInfo site, CyclicBarrier barrier) {
+    private void checkServer(ServerInfo server, CyclicBarrier barrier) {
         // Elapsed time is wall-clock milliseconds around the blocking HttpUtils.execute call.
         long start = new Date(System.currentTimeMillis()).getTime();
         try {
             Request.Builder reqBuilder = new Request.Builder();
-            reqBuilder.url(site.serverUrl);
+            reqBuilder.url(server.serverUrl);
             Response response = HttpUtils.execute(reqBuilder.build());
             long end = new Date(System.currentTimeMillis()).getTime();
             long time = end - start;
-            site.useTime = String.valueOf(time);
+            server.useTime = String.valueOf(time);
             if (response.isSuccessful()) {
                 // Thresholds: 800 ms gives 快 (fast), 1500 ms gives 中 (medium) and 2500 ms gives 慢
                 // (slow); an unsuccessful response gives 异常 (error) whatever the time.
                 if (time <= 1000) {
-                    site.serverState = "快";
+                    server.serverState = "快";
                 } else if (time <= 2000) {
-                    site.serverState = "中";
+                    server.serverState = "中";
                 } else {
-                    site.serverState = "慢";
+                    server.serverState = "慢";
                 }
             } else {
-                site.serverState = "异常";
+                server.serverState = "异常";
             }
             response.close();
             // An exception thrown by await itself also lands in the catch below, which rewrites
@@ -244,8 +244,8 @@ public class NetWorkDetectionActivity extends AppCompatActivity {
             long end = new Date(System.currentTimeMillis()).getTime();
             long time = end - start;
             Log.e("timeSync Error", String.valueOf(e.getMessage()));
-            site.useTime = String.valueOf(time);
-            site.serverState = "异常";
+            server.useTime = String.valueOf(time);
+            server.serverState = "异常";
             try {
                 barrier.await();
             } catch (Exception exception) {
