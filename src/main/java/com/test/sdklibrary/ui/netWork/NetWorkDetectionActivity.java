@@ -141,11 +141,11 @@ public class NetWorkDetectionActivity extends AppCompatActivity {
                 if ("异常".equals(o1.serverState) != "异常".equals(o2.serverState)) {
                     return "异常".equals(o1.serverState) ? 1 : -1;
                 }
-                long user1 = Long.parseLong(o1.useTime);
-                long user2 = Long.parseLong(o2.useTime);
-                if (user1 > user2) {
+                long time1 = Long.parseLong(o1.useTime);
+                long time2 = Long.parseLong(o2.useTime);
+                if (time1 > time2) {
                     return 1;
-                } else if (user1 < user2) {
+                } else if (time1 < time2) {
                     return -1;
                 }
                 return 0;
