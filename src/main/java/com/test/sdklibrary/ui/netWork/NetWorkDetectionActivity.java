@@ -222,8 +222,8 @@ public class NetWorkDetectionActivity extends AppCompatActivity {
             long time = end - start;
             server.useTime = String.valueOf(time);
             if (response.isSuccessful()) {
-                // Thresholds: 800 ms gives 快 (fast), 1500 ms gives 中 (medium) and 2500 ms gives 慢
-                // (slow); an unsuccessful response gives 异常 (error) whatever the time.
+                // Thresholds: up to 1000 ms gives 快 (fast), up to 2000 ms gives 中 (medium) and more
+                // gives 慢 (slow); an unsuccessful response gives 异常 (error) whatever the time.
                 if (time <= 1000) {
                     server.serverState = "快";
                 } else if (time <= 2000) {
