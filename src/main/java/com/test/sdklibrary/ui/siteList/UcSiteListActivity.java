@@ -52,8 +52,7 @@ public class UcSiteListActivity extends AppCompatActivity implements TicketContr
      * toast.
      */
     private void sendMiniProgramRequest() {
-        boolean isInstalled = wxApi.isWXAppInstalled();
-        if (isInstalled) {
+        if (wxApi.isWXAppInstalled()) {
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = "YOUR_MINI_PROGRAM_ID";        // 填小程序原始id
             req.path = "/pages/systems/index";        //拉起的小程序的路径
