@@ -242,19 +242,19 @@ public abstract class BindingAdapter<T extends ViewDataBinding,V> extends com.da
             BindingViewHolder vh = null;
             if (viewType == TYPE_EMPTY) {
                 vh = BindingViewHolder.create(parent, emptyLayoutId == -1 ? R.layout.empty_view : emptyLayoutId);
-                viewTypes.put(vh, -1);
+                viewTypes.put(vh, TYPE_EMPTY);
             }
             if (viewType == TYPE_ERROR) {
                 vh = BindingViewHolder.create(parent, errorLayoutId == -1 ? R.layout.error_view : errorLayoutId);
-                viewTypes.put(vh, -2);
+                viewTypes.put(vh, TYPE_ERROR);
             }
             if (viewType == TYPE_HEADER) {
                 vh = BindingViewHolder.create(parent, headerLayoutId == -1 ? R.layout.header_layout : headerLayoutId);
-                viewTypes.put(vh, -4);
+                viewTypes.put(vh, TYPE_HEADER);
             }
             if (viewType == TYPE_FOOTER) {
                 vh = BindingViewHolder.create(parent, footerLayoutId == -1 ? R.layout.footer_view : footerLayoutId);
-                viewTypes.put(vh, 1);
+                viewTypes.put(vh, TYPE_FOOTER);
             }
             return vh;
         }
