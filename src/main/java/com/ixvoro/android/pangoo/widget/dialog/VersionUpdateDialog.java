@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.ixvoro.android.pangoo.R;
 import com.ixvoro.android.pangoo.databinding.VersionExplainDialogBinding;
@@ -29,9 +30,8 @@ public class VersionUpdateDialog extends CommonAlertDialog<VersionExplainDialogB
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (getWindow() != null) {
-			// Here -1 is MATCH_PARENT for both width and height. This runs after super.onCreate,
-			// so it overrides any size set earlier.
-			getWindow().setLayout(-1, -1);
+			// This runs after super.onCreate, so it overrides any size set earlier.
+			getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		}
 	}
