@@ -96,11 +96,11 @@ public class ChoiceDialog<D> extends BaseDialog<ChoiceDialogBinding> {
         // Must run after super.onCreate so the window exists and the binding is inflated.
         applyWindowStyle();
 
-        ((ChoiceDialogBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(getContext().getResources().getDrawable(R.drawable.divider_item));
-        ((ChoiceDialogBinding) binding).recyclerView.addItemDecoration(dividerItemDecoration);
-        ((ChoiceDialogBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.addItemDecoration(dividerItemDecoration);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     public ChoiceDialog<D> setTitle(String title) {

@@ -116,7 +116,7 @@ public class StaticCircleBarView extends View {
         super(context, attrs, defStyleAttr);
         initial(context, attrs);
         // Only onMeasure reads dotLength, so assigning it after initial() is enough.
-        dotLength = (int) ConvertUtils.dp2px(3f);
+        dotLength = ConvertUtils.dp2px(3f);
     }
 
     private void initial(Context context, AttributeSet attrs) {
@@ -172,7 +172,7 @@ public class StaticCircleBarView extends View {
         progressNum = 0d;
         maxNum = 100f;
 
-        defaultSize = (int) ConvertUtils.dp2px(100);
+        defaultSize = ConvertUtils.dp2px(100);
         anim = new ProgressAnimation();
         watcher = new AnimationWatchHandler(this);
     }
@@ -345,7 +345,7 @@ public class StaticCircleBarView extends View {
         // Makes the view square from the smaller measured side, then adds extra height for the
         // labels drawn above the arc.
         heightMeasureSize = widthMeasureSize = Math.min(widthMeasureSize, heightMeasureSize);
-        setMeasuredDimension(widthMeasureSize, heightMeasureSize + (int) ConvertUtils.dp2px(10));
+        setMeasuredDimension(widthMeasureSize, heightMeasureSize + ConvertUtils.dp2px(10));
 
         //确定我们的圆弧占据的矩形(线条弧)
         //比我测量的尺寸内缩一下

@@ -88,7 +88,7 @@ public class WatermarkBuilder {
         watermark.angle = angle;
 
         // 使水印全屏显示
-        ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup contentView = activity.findViewById(android.R.id.content);
         FrameLayout watermarkLayout = new FrameLayout(activity);
         watermarkLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         watermarkLayout.setBackground(watermark);
@@ -108,7 +108,7 @@ public class WatermarkBuilder {
         watermark.textSize = textSize;
         watermark.angle = angle;
 
-        ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup contentView = activity.findViewById(android.R.id.content);
         LinearLayout contentLayout = new LinearLayout(activity);
         contentLayout.setOrientation(LinearLayout.VERTICAL);
         FrameLayout watermarkLayout = new FrameLayout(activity); // 水印层
