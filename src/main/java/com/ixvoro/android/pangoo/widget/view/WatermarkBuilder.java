@@ -145,8 +145,7 @@ public class WatermarkBuilder {
             // The size is passed through SizeUtils.sp2px before it is used as the paint's pixel size.
             paint.setTextSize(SizeUtils.sp2px(textSize));
             paint.setAntiAlias(true);
-            float stringWidth = paint.measureText(text);
-            float unitLength = stringWidth;
+            float unitLength = paint.measureText(text);
             int index = 0; // 计数解决奇偶行列起始位置相差一个单位长度的偏差
 
             // 文字宽度或行距为 0 时无法推进循环
