@@ -39,7 +39,7 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends AlertDialog 
         }
     }
 
-    public void setGravity2(int gravity) {
+    public void setGravity(int gravity) {
         if (getWindow() != null) {
             getWindow().setGravity(gravity);
         }
@@ -92,7 +92,7 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends AlertDialog 
         }
     }
 
-    protected void clearFlags2() {
+    protected void clearAltFocusFlag() {
         // Unlike the other helpers this does not check for a null window.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
     }

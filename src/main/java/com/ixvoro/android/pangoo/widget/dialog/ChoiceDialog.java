@@ -91,7 +91,7 @@ public class ChoiceDialog<D> extends BaseDialog<ChoiceDialogBinding> {
         super.onCreate(savedInstanceState);
 
         setAnimations(R.style.dialog_animate);
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
 
         // Must run after super.onCreate so the window exists and the binding is inflated.
         applyWindowStyle();

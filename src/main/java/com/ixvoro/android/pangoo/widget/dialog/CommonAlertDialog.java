@@ -50,7 +50,7 @@ public abstract class CommonAlertDialog<T extends ViewDataBinding> extends Alert
 	/**  设置窗体动画
 	 * @param animationId   动画id
 	 */
-	public void setWindowAnimations2(int animationId) {
+	public void setWindowAnimations(int animationId) {
 		if (getWindow() != null)
 			getWindow().setWindowAnimations(animationId);
 	}
@@ -60,7 +60,7 @@ public abstract class CommonAlertDialog<T extends ViewDataBinding> extends Alert
 	 *
 	 * @param gravity 如 {@link android.view.Gravity#BOTTOM}
 	 */
-	public void setGravity2(int gravity) {
+	public void setGravity(int gravity) {
 		if (getWindow() != null)
 			getWindow().setGravity(gravity);
 	}
