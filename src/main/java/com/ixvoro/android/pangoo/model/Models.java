@@ -4,7 +4,7 @@ public class Models {
     /**
      * Holds one piece of display text.
      */
-    public static class Item2 {
+    public static class TextItem {
         public String text;
     }
 
