@@ -1,6 +1,6 @@
 /*
  * Gives every screen a fixed setup order in onCreate. First it inflates getLayoutId into binding
- * through l.a, then it makes the status bar transparent and inserts a spacer of its height. After
+ * through DataBindingUtil, then it makes the status bar transparent and inserts a spacer of its height. After
  * that it creates the presenter, wires the toolbar and passes the binding to afterViews.
  * Subclasses supply the four ActivityContract methods, and presenter may be null. The toolbar
  * helpers act only when the layout contains R.id.toolbar, with an optional tvTitle text and ivBack
