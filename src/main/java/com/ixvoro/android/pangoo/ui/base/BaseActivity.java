@@ -48,7 +48,7 @@ public abstract class BaseActivity<VD extends ViewDataBinding, P extends BasePre
         // Repeats the title part of initToolbar so the title can change after creation; the action
         // bar's own title is blanked so that only tvTitle shows text.
         if (findViewById(R.id.toolbar) != null) {
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             getSupportActionBar().setTitle("");
             TextView tv = toolbar.findViewById(R.id.tvTitle);
@@ -121,7 +121,7 @@ public abstract class BaseActivity<VD extends ViewDataBinding, P extends BasePre
 
     protected void initToolbar() {
         if (findViewById(R.id.toolbar) != null) {
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             getSupportActionBar().setTitle("");
 
