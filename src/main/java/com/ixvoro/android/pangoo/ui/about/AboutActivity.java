@@ -69,15 +69,15 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, SimplePres
     }
 
     @Override
-    public void onCheckSuccess(boolean b) {
+    public void onCheckSuccess(boolean hasUpdate) {
         // Only the up-to-date case shows a message; when an update exists the checker handles it.
-        if (!b) {
+        if (!hasUpdate) {
             ToastUtils.showShort("已是最新版本");
         }
     }
 
     @Override
-    public void onCheckFail(String s, Throwable throwable) {
+    public void onCheckFail(String message, Throwable throwable) {
 
     }
 

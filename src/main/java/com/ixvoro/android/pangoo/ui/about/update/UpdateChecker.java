@@ -143,9 +143,9 @@ public class UpdateChecker implements UpdateListener {
     }
 
     @Override
-    public void onDownloadProgress(long maxProgress) {
+    public void onDownloadProgress(long progress) {
         if (listener != null) {
-            listener.onDownloadProgress(maxProgress);
+            listener.onDownloadProgress(progress);
         }
     }
 
