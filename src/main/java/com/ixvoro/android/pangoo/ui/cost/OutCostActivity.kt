@@ -233,7 +233,7 @@ class OutCostActivity : BaseActivity<OutCostBinding, OutCostPresenter>(), OutCos
             if (proCityNode is CityNode) (proCityNode as CityNode).key else null
         )
 
-        presenter?.getOustCost(model)
+        presenter?.getOutCost(model)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

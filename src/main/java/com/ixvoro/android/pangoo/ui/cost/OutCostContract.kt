@@ -12,7 +12,7 @@ interface OutCostContract {
 
     interface Presenter: com.ixvoro.android.pangoo.ui.base.Presenter{
 
-        fun getOustCost(model: OutCostReqModel?)
+        fun getOutCost(model: OutCostReqModel?)
 
         fun getOutProvinces()
 

@@ -16,7 +16,7 @@ class OutCostPresenter(view: OutCostContract.View?):
      * No loading dialog here, so the screen shows its own progress state while the cost request
      * runs.
      */
-    override fun getOustCost(model: OutCostReqModel?) {
+    override fun getOutCost(model: OutCostReqModel?) {
         requests.getOutCost(model, object : HttpManager.ResponseCallback<OutCostResModel>{
             override fun onSuccess(model: OutCostResModel?) {
                 view.onGetOutCost(model)

@@ -28,7 +28,7 @@ public class PolicyPresenter extends BasePresenter<PolicyContract.ViewContract>
     }
 
     @Override
-    public void getOustCost(@Nullable OutCostReqModel requestModel) {
+    public void getOutCost(@Nullable OutCostReqModel requestModel) {
 
     }
 }
