@@ -294,7 +294,7 @@ class OutCostActivity : BaseActivity<OutCostBinding, OutCostPresenter>(), OutCos
     }
 
     private fun checkTime(startTime: Long, endTime: Long): Boolean {
-        // Equal values pass. Because start uses withStart and end uses withEnd, choosing the same
+        // Equal values pass. Because start uses startOfDay and end uses endOfDay, choosing the same
         // day for both is accepted.
         return startTime <= endTime
     }
