@@ -166,9 +166,8 @@ class DeliveryPressureActivity : BaseActivity<ActivityDeliveryPressureBinding, D
         WatermarkBuilder.getInstance().showWithMargin(this, CommonPreferences.getInstance().detailInfo.domainAccount, StatusBarUtil.getWatermarkMargin(this))
         //点击副标题 选择网点
         binding.tvSelect.setOnClickListener({
-            val setlectSite = BestRoute.build("/ui/site/SelectSiteActivity")
             // 17 is the request code that onActivityResult matches to read the picked site.
-            setlectSite.open(this, 17)
+            BestRoute.build("/ui/site/SelectSiteActivity").open(this, 17)
         })
 
         // Tapping the title clears the site filter and reloads, so the request goes out with a
