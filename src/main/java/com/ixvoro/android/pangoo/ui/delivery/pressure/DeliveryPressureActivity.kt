@@ -88,8 +88,8 @@ class DeliveryPressureActivity : BaseActivity<ActivityDeliveryPressureBinding, D
             .setEmptyView(R.layout.empty_image_view, EmptyBindingCallback)
             .setHeaderView(R.layout.header_delivery_pressure, object : BindingAdapter.HeaderViewListener {
                 override fun onBind(binding: ViewDataBinding?) {
-                    val s = binding as HeaderDeliveryPressureBinding?
-                    s?.imageView?.setOnClickListener({
+                    val headerBinding = binding as HeaderDeliveryPressureBinding?
+                    headerBinding?.imageView?.setOnClickListener({
                         // The help dialog closes when its content is tapped anywhere.
                         val layout = LayoutInflater.from(this@DeliveryPressureActivity).inflate(R.layout.dialog_pressure_help, null);
 
