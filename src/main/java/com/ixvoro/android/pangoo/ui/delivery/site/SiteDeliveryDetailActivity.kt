@@ -99,7 +99,7 @@ class SiteDeliveryDetailActivity : BaseActivity<ActivitySiteDeliveryDetailBindin
             set1 = binding.lineChart.data.getDataSetByIndex(0) as LineDataSet
             set1.values = entries
             set1.notifyDataSetChanged()
-            (binding.lineChart.data as LineData).notifyDataChanged()
+            binding.lineChart.data.notifyDataChanged()
             binding.lineChart.notifyDataSetChanged()
         } else {
             // create a dataset and give it a type
