@@ -30,7 +30,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 @Route(path = "/ui/login/LoginActivity")
-public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPresenter> implements LoginContract.View2 {
+public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPresenter> implements LoginContract.View {
 
     private String graphicVerifyCodeGuid;
     private CompositeDisposable disposables = new CompositeDisposable();

@@ -6,7 +6,7 @@ import com.ixvoro.android.base.net.model.response.LoginResModel;
 import com.ixvoro.android.pangoo.ui.base.BaseView;
 
 public interface LoginContract {
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void onLoginSuccess(LoginResModel model);
 
         void onLoginFail();
