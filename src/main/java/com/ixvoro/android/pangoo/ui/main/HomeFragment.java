@@ -80,7 +80,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
      * True until the first onResume. It limits the full-screen loading state to the first load, so
      * later resumes refresh the menu without covering the grid.
      */
-    private boolean firstLoad2 = true;
+    private boolean firstResume = true;
 
     @Override
     protected int getLayoutId() {
@@ -112,9 +112,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
         // fragment is shown again.
         presenter.getMenu();
 
-        if (firstLoad2) {
+        if (firstResume) {
             binding.statusView.showStatus(WithStatusViewGroup.Status.LOADING);
-            firstLoad2 = false;
+            firstResume = false;
         }
     }
 
