@@ -141,8 +141,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeFragment
         // The footer appears once the app bar has collapsed at least half its scroll range. The
         // offset is negative while collapsing, hence Math.abs. Example: with range 300, offset
         // -150 gives 150 >= 150 and the footer shows; -149 hides it.
-        binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (AppBarLayout appBarLayout, int i) -> {
-            if (Math.abs(i) >= appBarLayout.getTotalScrollRange() / 2) {
+        binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (AppBarLayout appBarLayout, int verticalOffset) -> {
+            if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange() / 2) {
                 binding.footerLayout.setVisibility(View.VISIBLE);
             } else {
                 binding.footerLayout.setVisibility(View.GONE);
