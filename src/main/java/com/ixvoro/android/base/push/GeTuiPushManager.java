@@ -47,7 +47,7 @@ public class GeTuiPushManager {
     /**
      * Same single delayed retry as unbindAlias; a second failure is logged and not retried.
      */
-    public static void bindAlias2(String alias) {
+    public static void bindAlias(String alias) {
         // 个推绑定别名
         Log.d(TAG, "bindAlias: " + alias);
         if (PushManager.getInstance().bindAlias(AppContextProvider.getContext(), alias)) {

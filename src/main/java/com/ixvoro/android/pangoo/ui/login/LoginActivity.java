@@ -105,7 +105,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
         ToastUtils.showShort("登录成功");
         BestRoute.build("/ui/home/MainActivity").open();
         MobclickAgent.onProfileSignIn(CommonPreferences.getInstance().getDetailInfo().getId() + "");
-        GeTuiPushManager.bindAlias2(CommonPreferences.getInstance().getDetailInfo().getDomainAccount());
+        GeTuiPushManager.bindAlias(CommonPreferences.getInstance().getDetailInfo().getDomainAccount());
     }
 
 

@@ -145,7 +145,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
         ToastUtils.showLong("登录成功");
         BestRoute.build("/ui/xiaobailong/HomeActivity").open();
         MobclickAgent.onProfileSignIn(CommonPreferences.getInstance().getDetailInfo().getId() + "");
-        GeTuiPushManager.bindAlias2(CommonPreferences.getInstance().getDetailInfo().getDomainAccount());
+        GeTuiPushManager.bindAlias(CommonPreferences.getInstance().getDetailInfo().getDomainAccount());
 
         finish();
     }
