@@ -17,7 +17,7 @@ public class FileProviderUtil extends FileProvider {
 
     public static Uri getFileUri(Context context, File file) {
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String providerAuthority = context.getPackageName() + ".fileprovider";
             return getUriForFile(context.getApplicationContext(), providerAuthority, file);
         } else {

@@ -53,7 +53,7 @@ public class StringUtils {
         ss.setSpan(new SuperscriptSpan(), contentSymbol.indexOf("*"), contentSymbol.indexOf("*") + 1,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(new ForegroundColorSpan(Color.parseColor("#d13d38")),
-                contentSymbol.indexOf("*"), contentSymbol.indexOf("*") + 1, 33);
+                contentSymbol.indexOf("*"), contentSymbol.indexOf("*") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv.setText(ss);
     }
 
