@@ -8,7 +8,7 @@ public class BsDiffJNI {
 
     public native int bsdiff(String oldApk, String newApk, String patch);
 
-    // libbsdiff cannot be had: the patch is applied by io.sigpipe:jbsdiff (same bsdiff format), 0 = done.
+    // The patch is applied in Java by io.sigpipe:jbsdiff (the bsdiff format); returns 0 when done.
     public int bspatch(String oldApk, String newApk, String patch) {
         try {
             FileUI.patch(new File(oldApk), new File(newApk), new File(patch));
