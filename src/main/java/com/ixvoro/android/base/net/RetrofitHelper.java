@@ -39,7 +39,7 @@ class RetrofitHelper {
     private static NetMonitorCallback monitorListener = new NetMonitorCallback() {
         @Override
         public void onModelCaptured(NetMonitorModel netMonitorModel
-                , boolean isOverTime, boolean isFailure) {
+                , boolean isInclude, boolean isExclude) {
         }
     };
 
