@@ -181,7 +181,7 @@ public class HttpManager {
             public void onError(Throwable e) {
                 String[] errors = parseError(e);
                 if (callback != null) {
-                    callback.onError2(errors[0], errors[1]);
+                    callback.onError(errors[0], errors[1]);
                 }
             }
 
@@ -368,6 +368,6 @@ public class HttpManager {
     public interface ResponseCallback<T> {
         void onSuccess(T responseData);
 
-        void onError2(String code, String errorMessage);
+        void onError(String code, String errorMessage);
     }
 }

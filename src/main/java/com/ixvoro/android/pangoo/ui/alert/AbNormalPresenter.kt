@@ -16,7 +16,7 @@ class AbNormalPresenter(view: AbNormalContract.View):BasePresenter<AbNormalContr
                 view.onGetAbnormalSite(model)
             }
 
-            override fun onError2(code: String?, message: String?) {
+            override fun onError(code: String?, message: String?) {
                 // The view is told first, then the message, which may be null, goes to ToastUtils.showShort.
                 view.onGetAbnormalError()
                 ToastUtils.showShort(message)

@@ -22,7 +22,7 @@ class OutCostPresenter(view: OutCostContract.View?):
                 view.onGetOutCost(model)
             }
 
-            override fun onError2(code: String?, msg: String?) {
+            override fun onError(code: String?, msg: String?) {
                 ToastUtils.showShort(msg)
                 // Failure is reported as a null result, so the view handles an error and an empty
                 // reply the same way.
@@ -43,7 +43,7 @@ class OutCostPresenter(view: OutCostContract.View?):
                 view.onGetOutProvinces(model)
             }
 
-            override fun onError2(code: String?, msg: String?) {
+            override fun onError(code: String?, msg: String?) {
                 LoadingDialog.dismiss()
                 ToastUtils.showShort(msg)
             }

@@ -19,7 +19,7 @@ class SignOnTimePresenter(view: SignOnTimeContract.View) :
             }
 
             // ToastUtils.showShort gets the message before the view is told the load failed.
-            override fun onError2(code: String?, msg: String?) {
+            override fun onError(code: String?, msg: String?) {
                 ToastUtils.showShort(msg)
                 getView().onGetSignError()
             }

@@ -42,7 +42,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
             }
 
             @Override
-            public void onError2(String errorCode, String msg) {
+            public void onError(String errorCode, String msg) {
                 ToastUtils.showShort(msg);
                 getView().onLoginFail();
             }
@@ -76,7 +76,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
             }
 
             @Override
-            public void onError2(String errorCode, String msg) {
+            public void onError(String errorCode, String msg) {
                 ToastUtils.showShort(msg);
                 getView().onLoginFail();
             }
@@ -99,7 +99,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
             }
 
             @Override
-            public void onError2(String errorCode, String msg) {
+            public void onError(String errorCode, String msg) {
                 LoadingDialog.dismiss();
                 getView().onGetGraphicVerifyCodeFail();
             }

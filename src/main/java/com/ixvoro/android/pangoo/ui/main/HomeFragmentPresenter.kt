@@ -21,7 +21,7 @@ class HomeFragmentPresenter(view: HomeFragmentPresenterContract.HomeFragmentView
                 view.onSetMenu(model)
             }
 
-            override fun onError2(code: String?, msg: String?) {
+            override fun onError(code: String?, msg: String?) {
                 ToastUtils.showShort(msg)
                 view.onSetMenuError()
             }
@@ -37,7 +37,7 @@ class HomeFragmentPresenter(view: HomeFragmentPresenterContract.HomeFragmentView
                 view.onGetUnread(models)
             }
 
-            override fun onError2(code: String?, msg: String?) {
+            override fun onError(code: String?, msg: String?) {
                 view.onGetUnreadFail()
             }
         })

@@ -25,7 +25,7 @@ public class SplashPresenter extends BasePresenter<LoginContract.LoginView> {
             }
 
             @Override
-            public void onError2(String code, String errorMessage) {
+            public void onError(String code, String errorMessage) {
                 view.onLoginFail(errorMessage);
             }
         });

@@ -25,7 +25,7 @@ public class MyNewsPresenter extends BasePresenter<MyNewsContract.View> implemen
             }
 
             @Override
-            public void onError2(String code, String errorMessage) {
+            public void onError(String code, String errorMessage) {
                 ToastUtils.showShort(errorMessage);
                 getView().onGetNoticesError();
             }
@@ -45,7 +45,7 @@ public class MyNewsPresenter extends BasePresenter<MyNewsContract.View> implemen
             }
 
             @Override
-            public void onError2(String code, String errorMessage) {
+            public void onError(String code, String errorMessage) {
             }
         });
     }

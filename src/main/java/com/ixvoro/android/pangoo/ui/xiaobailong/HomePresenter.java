@@ -67,7 +67,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             }
 
             @Override
-            public void onError2(String code, String errorMessage) {
+            public void onError(String code, String errorMessage) {
                 view.onSetMenuError();
             }
         });
@@ -84,7 +84,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             }
 
             @Override
-            public void onError2(String code, String errorMessage) {
+            public void onError(String code, String errorMessage) {
                 view.onSetMenuError();
             }
         });
@@ -123,7 +123,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             }
 
             @Override
-            public void onError2(String code, String errorMessage) {
+            public void onError(String code, String errorMessage) {
             }
         });
         requests.getOnTimeSignRate(scope, new HttpManager.ResponseCallback<OnTimeSignRateResModel>() {
@@ -133,7 +133,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             }
 
             @Override
-            public void onError2(String code, String errorMessage) {
+            public void onError(String code, String errorMessage) {
             }
         });
         requests.getStayRate(scope, new HttpManager.ResponseCallback<StayRateResModel>() {
@@ -143,7 +143,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             }
 
             @Override
-            public void onError2(String code, String errorMessage) {
+            public void onError(String code, String errorMessage) {
             }
         });
         requests.getBigCustomerSendBills(scope, new HttpManager.ResponseCallback<BigCustomerSendBillResModel>() {
@@ -153,7 +153,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             }
 
             @Override
-            public void onError2(String code, String errorMessage) {
+            public void onError(String code, String errorMessage) {
             }
         });
     }
@@ -225,7 +225,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             }
 
             @Override
-            public void onError2(String code, String errorMessage) {
+            public void onError(String code, String errorMessage) {
             }
         });
     }
@@ -277,7 +277,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             }
 
             @Override
-            public void onError2(String code, String errorMessage) {
+            public void onError(String code, String errorMessage) {
             }
         });
     }
@@ -290,7 +290,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             }
 
             @Override
-            public void onError2(String code, String errorMessage) {
+            public void onError(String code, String errorMessage) {
             }
         });
     }
@@ -303,7 +303,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             }
 
             @Override
-            public void onError2(String code, String errorMessage) {
+            public void onError(String code, String errorMessage) {
                 view.onGetUnreadFail();
             }
         });

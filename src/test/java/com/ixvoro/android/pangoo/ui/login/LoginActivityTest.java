@@ -103,7 +103,7 @@ public class LoginActivityTest {
             }
 
             @Override
-            public void onError2(String errorCode, String msg) {
+            public void onError(String errorCode, String msg) {
                 errors.add(errorCode + " " + msg);
             }
         });

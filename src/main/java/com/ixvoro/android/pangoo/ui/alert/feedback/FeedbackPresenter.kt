@@ -24,7 +24,7 @@ class FeedbackPresenter(view: FeedbackContract.View):
         model.code = "siteAbnormalType"
 
         requests.getCodeInfoList(model, object : HttpManager.ResponseCallback<List<CodeInfoModel>> {
-            override fun onError2(code: String?, msg: String?) {
+            override fun onError(code: String?, msg: String?) {
                 LoadingDialog.dismiss()
                 // Passes the server message to ToastUtils.showShort before the view hears of the failure.
                 ToastUtils.showShort(msg)
@@ -44,7 +44,7 @@ class FeedbackPresenter(view: FeedbackContract.View):
     override fun feedback(reqModel: FeedbackMemo) {
         LoadingDialog.show(view.viewContext)
         requests.commitFeedback(reqModel, object : HttpManager.ResponseCallback<Any?>{
-            override fun onError2(code: String?, msg: String?) {
+            override fun onError(code: String?, msg: String?) {
                 LoadingDialog.dismiss()
                 ToastUtils.showShort(msg)
                 view.onFeedbackError()

@@ -15,7 +15,7 @@ class DeliveryPressurePresenter(view: DeliveryPressureContract.View) : BasePrese
         requests.getSitePressure(reqModel, object : HttpManager.ResponseCallback<MutableList<GetSitePressureResModel>> {
             // The error message is passed to ToastUtils.showShort, then the view is told so it can stop
             // refreshing.
-            override fun onError2(code: String?, message: String?) {
+            override fun onError(code: String?, message: String?) {
                 ToastUtils.showShort(message)
                 view.onGetPressureError()
             }

@@ -19,7 +19,7 @@ class SignDeliveryDetailPresenter(view: SignDeliveryDetailContract.View) :
             }
 
             // The message goes to ToastUtils.showShort before the view hears of the failure.
-            override fun onError2(code: String?, msg: String?) {
+            override fun onError(code: String?, msg: String?) {
                 ToastUtils.showShort(msg)
                 view.onGetError()
             }

@@ -32,7 +32,7 @@ public class SegmentPresenter extends BasePresenter<SegmentContract.View2> imple
             }
 
             @Override
-            public void onError2(String err, String message) {
+            public void onError(String err, String message) {
                 // Shows the server message and stops the refresh. Province and customer failures
                 // only show the message, because those requests start no refresh.
                 ToastUtils.showShort(message);
@@ -54,7 +54,7 @@ public class SegmentPresenter extends BasePresenter<SegmentContract.View2> imple
             }
 
             @Override
-            public void onError2(String err, String message) {
+            public void onError(String err, String message) {
                 LoadingDialog.dismiss();
                 ToastUtils.showShort(message);
             }
@@ -72,7 +72,7 @@ public class SegmentPresenter extends BasePresenter<SegmentContract.View2> imple
             }
 
             @Override
-            public void onError2(String err, String message) {
+            public void onError(String err, String message) {
                 LoadingDialog.dismiss();
                 ToastUtils.showShort(message);
             }

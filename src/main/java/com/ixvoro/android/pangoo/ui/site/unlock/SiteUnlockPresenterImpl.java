@@ -26,7 +26,7 @@ public class SiteUnlockPresenterImpl extends BasePresenter<SiteUnlockContract.Si
     public void searchSite(SearchSiteReqModel model) {
         requests.searchSite(model, new HttpManager.ResponseCallback<List<SiteInfoModel>>() {
             @Override
-            public void onError2(String code, String message) {
+            public void onError(String code, String message) {
                 // The view clears its suggestions before the message is shown, so the list never
                 // keeps results from an older query.
                 getView().onGetSuggestionError();
@@ -47,7 +47,7 @@ public class SiteUnlockPresenterImpl extends BasePresenter<SiteUnlockContract.Si
         LoadingDialog.show(getView().getViewContext());
         requests.getSiteStatus(request, new HttpManager.ResponseCallback<GetSiteStatusResModel>() {
             @Override
-            public void onError2(String code, String message) {
+            public void onError(String code, String message) {
                 ToastUtils.showShort(message);
                 LoadingDialog.dismiss();
             }
@@ -72,7 +72,7 @@ public class SiteUnlockPresenterImpl extends BasePresenter<SiteUnlockContract.Si
         LoadingDialog.show(getView().getViewContext());
         requests.unlockSite(unlockSiteReqModel, new HttpManager.ResponseCallback<Boolean>() {
             @Override
-            public void onError2(String code, String message) {
+            public void onError(String code, String message) {
                 LoadingDialog.dismiss();
                 ToastUtils.showShort(message);
             }

@@ -30,7 +30,7 @@ public class SuggestionPresenter extends BasePresenter<SuggestionContract.Sugges
             }
 
             @Override
-            public void onError2(String code, String describe) {
+            public void onError(String code, String describe) {
                 ToastUtils.showShort(describe);
                 LoadingDialog.dismiss();
             }
