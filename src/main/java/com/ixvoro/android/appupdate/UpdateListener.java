@@ -36,7 +36,7 @@ public interface UpdateListener {
     /**
      * 下载升级包失败
      */
-    void onDownloadFail(String messageName, Throwable exception);
+    void onDownloadFail(String message, Throwable throwable);
 
     /**
      * 下载升级包成功
