@@ -305,8 +305,7 @@ public class HttpManager {
      * @param object 对象
      */
     private RequestBody toJsonBody(Object object) {
-        String mJson = gson.toJson(object);
-        return RequestBody.create(MediaType.parse("application/json"), mJson);
+        return RequestBody.create(MediaType.parse("application/json"), gson.toJson(object));
     }
 
     /**
@@ -359,8 +358,7 @@ public class HttpManager {
             BestRoute.build("/ui/login/LoginActivity").open();
             message = "登录已过期，请重新登录";
         } else {
-            String msg = exception.message();
-            message = "(" + exception.code() + ")" + msg;
+            message = "(" + exception.code() + ")" + exception.message();
         }
         return message;
     }
