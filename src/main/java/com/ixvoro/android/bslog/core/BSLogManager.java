@@ -195,7 +195,7 @@ public class BSLogManager {
 
         Message msg = new Message();
         // 单条log
-        msg.what = 1;
+        msg.what = LogWriteThread.MSG_ADD_SINGLE;
         msg.obj = entry;
         // If init has not run, entries are dropped with an error log instead of being queued.
         logThread.getHandler().sendMessage(msg);
@@ -215,7 +215,7 @@ public class BSLogManager {
         }
         Message msg = new Message();
         // 多条log
-        msg.what = 2;
+        msg.what = LogWriteThread.MSG_ADD_LIST;
         msg.obj = list;
         logThread.getHandler().sendMessage(msg);
     }
