@@ -51,7 +51,7 @@ public class NetMonitorDatabase extends SQLiteOpenHelper {
         return instance;
     }
 
-    public boolean insert2(NetMonitorModel model) {
+    public boolean insert(NetMonitorModel model) {
         SQLiteDatabase db = getWritableDatabase();
         // insert returns -1 on failure, such as a duplicate kid, instead of throwing.
         long ret = db.insert(TABLE_NAME, null, toContentValues(model));
@@ -547,7 +547,7 @@ public class NetMonitorDatabase extends SQLiteOpenHelper {
         try {
             for (NetMonitorModel dataModel : uploadList) {
                 // Rows are matched by kid, so models read back through fromCursor are required,
-                // not the ones that were passed to insert2.
+                // not the ones that were passed to insert.
                 String args[] = {String.valueOf(status), dataModel.kid};
                 db.execSQL("update " + TABLE_NAME + " set uploadstatus = ? where kid = ?", args);
             }

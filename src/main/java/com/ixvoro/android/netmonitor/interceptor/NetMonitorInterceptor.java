@@ -257,7 +257,7 @@ public class NetMonitorInterceptor implements Interceptor {
             @Override
             public void run() {
                 try {
-                    boolean rs = NetMonitorDatabase.getInstance().insert2(model);
+                    boolean rs = NetMonitorDatabase.getInstance().insert(model);
                     if (!rs) {
                         Log.w(LOG_TAG, "插入数据失败");
                     }
