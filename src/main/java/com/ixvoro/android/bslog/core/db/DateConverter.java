@@ -32,13 +32,13 @@ public class DateConverter {
         return items;
     }
 
-    public static BSLogItem toLogItem(@NonNull LogEntry logItem) {
+    public static BSLogItem toLogItem(@NonNull LogEntry entry) {
         BSLogItem item = new BSLogItem();
-        item.userid = logItem.userId;
-        item.logTime = logItem.time;
-        item.store = logItem.storeName;
+        item.userid = entry.userId;
+        item.logTime = entry.time;
+        item.store = entry.storeName;
         // Each item's id is left null so the database assigns it on insert.
-        item.data = new JSONObject(logItem.contents).toString();
+        item.data = new JSONObject(entry.contents).toString();
         return item;
     }
 }
