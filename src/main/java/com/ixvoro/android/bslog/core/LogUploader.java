@@ -94,13 +94,13 @@ public class LogUploader {
         }
     }
 
-    public void initDirect(String endpoint, String akId, String akSc, String project) {
+    public void initDirect(String endpoint, String accessKeyId, String accessKeySecret, String project) {
         this.endpoint = endpoint;
         this.uploadMode = MODE_DIRECT;
         this.project = project;
         // Direct mode builds the client once with fixed keys; sts mode builds it later in
         // refreshClient.
-        logClient = new LogClient(endpoint, akId, akSc, project);
+        logClient = new LogClient(endpoint, accessKeyId, accessKeySecret, project);
     }
 
     void initSts(String endpoint, String project) {
