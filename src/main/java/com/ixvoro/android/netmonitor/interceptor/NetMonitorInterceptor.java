@@ -214,14 +214,12 @@ public class NetMonitorInterceptor implements Interceptor {
         String newUrl = path;
         StringBuffer sb = new StringBuffer();
         for (KeyValuePair item : rewriteRules) {
-            String str = null;
             Pattern p = Pattern.compile(item.key);
             Matcher m = p.matcher(newUrl);
             if (m.find()) {
                 m.appendReplacement(sb, item.value);
                 m.appendTail(sb);
-                str = sb.toString();
-                newUrl = str;
+                newUrl = sb.toString();
                 break;
             }
         }

@@ -68,8 +68,7 @@ public class NetTrackInterceptor implements Interceptor {
         }
         Buffer buf = new Buffer();
         requestBody.writeTo(buf);
-        String res = buf.readUtf8();
-        return res;
+        return buf.readUtf8();
     }
 
     private byte[] readBodyBytes(RequestBody requestBody) throws IOException {
@@ -78,8 +77,7 @@ public class NetTrackInterceptor implements Interceptor {
         }
         Buffer buf = new Buffer();
         requestBody.writeTo(buf);
-        byte[] res = buf.readByteArray();
-        return res;
+        return buf.readByteArray();
     }
 
     public NetTrackCallback getCallback() {
@@ -196,8 +194,7 @@ public class NetTrackInterceptor implements Interceptor {
                 }
                 return sbf.toString();
             } else {
-                String body = readBodyAsString(response.request().body());
-                return body;
+                return readBodyAsString(response.request().body());
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -63,8 +63,7 @@ public class AnalysisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // attachToRoot is false because RecyclerView attaches the row itself, while parent still
         // supplies the layout params.
         View itemView = LayoutInflater.from(context).inflate(R.layout.view_netmonitor_analysis, parent, false);
-        AnalysisViewHolder viewHolder = new AnalysisViewHolder(itemView);
-        return viewHolder;
+        return new AnalysisViewHolder(itemView);
     }
 
     public void setItems(List<AnalysisModel> items){

@@ -75,7 +75,6 @@ public class HttpStsFetcher implements CredentialsFetcher {
      * md5(project+uid+md5(data))
      **/
     private String sign(String project, String uid, String data) {
-        String key = HashUtils.md5(project + uid + HashUtils.md5(data));
-        return key;
+        return HashUtils.md5(project + uid + HashUtils.md5(data));
     }
 }

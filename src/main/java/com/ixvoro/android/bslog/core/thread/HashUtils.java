@@ -34,8 +34,7 @@ public class HashUtils {
                 }
                 builder.append(hexThis);
             }
-            String finalResult = builder.toString();
-            return finalResult;
+            return builder.toString();
         } catch (NoSuchAlgorithmException ex) {
             ex.printStackTrace();
             return "";
