@@ -11,7 +11,7 @@ public interface ArrivalContract {
 
     }
 
-    interface View2 extends SegmentContract.View2 {
+    interface View extends SegmentContract.View {
 
     }
 }

@@ -9,12 +9,12 @@ import com.ixvoro.android.pangoo.ui.policy.segment.SegmentPresenter;
  * Forwards all loading to the wrapped SegmentPresenter, so results go to the view that presenter
  * was built with.
  */
-public class ArrivalPresenter extends BasePresenter<ArrivalContract.View2> implements ArrivalContract.Presenter {
+public class ArrivalPresenter extends BasePresenter<ArrivalContract.View> implements ArrivalContract.Presenter {
 
     private SegmentPresenter segmentPresenter;
 
-    public ArrivalPresenter(SegmentPresenter presenter, ArrivalContract.View2 view2) {
-        super(view2);
+    public ArrivalPresenter(SegmentPresenter presenter, ArrivalContract.View view) {
+        super(view);
         segmentPresenter = presenter;
     }
 

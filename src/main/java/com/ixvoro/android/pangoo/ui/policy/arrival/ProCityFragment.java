@@ -36,7 +36,7 @@ import org.joda.time.DateTime;
  * Screen showing weight-section statistics for a sending province or city chosen through
  * onNodeSelected, optionally narrowed by a destination province and a day range.
  */
-public class ProCityFragment extends BaseFragment<FragmentPolicyArrivalBinding, ArrivalPresenter> implements NodeListener, ArrivalContract.View2 {
+public class ProCityFragment extends BaseFragment<FragmentPolicyArrivalBinding, ArrivalPresenter> implements NodeListener, ArrivalContract.View {
     private Node selectedNode;
 
     private com.bigkoo.pickerview.view.OptionsPickerView<ProvinceInfoModel> provincePicker;

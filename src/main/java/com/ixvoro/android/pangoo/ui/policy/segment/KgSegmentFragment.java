@@ -38,7 +38,7 @@ import org.joda.time.DateTime;
  * Screen showing weight-section statistics for a chosen site, optionally narrowed by top customer
  * and destination province over a day range.
  */
-public class KgSegmentFragment extends BaseFragment<FragmentKgSegmentBinding, SegmentPresenter> implements SiteListener, SegmentContract.View2, NodeListener {
+public class KgSegmentFragment extends BaseFragment<FragmentKgSegmentBinding, SegmentPresenter> implements SiteListener, SegmentContract.View, NodeListener {
 
     private SiteInfoModel selectedSite;
 

@@ -22,7 +22,7 @@ public interface SegmentContract {
         void loadProvinces();
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         /**
          * Called when loading fails, so the pull-to-refresh spinner stops even though no data is
          * shown.

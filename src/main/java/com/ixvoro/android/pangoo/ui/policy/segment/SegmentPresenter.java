@@ -16,9 +16,9 @@ import java.util.List;
  * Sends the segment, province and top-customer requests and passes the results to the view given
  * to it.
  */
-public class SegmentPresenter extends BasePresenter<SegmentContract.View2> implements SegmentContract.Presenter {
+public class SegmentPresenter extends BasePresenter<SegmentContract.View> implements SegmentContract.Presenter {
 
-    public SegmentPresenter(SegmentContract.View2 view) {
+    public SegmentPresenter(SegmentContract.View view) {
         super(view);
     }
 
