@@ -88,7 +88,7 @@ public class ProCityFragment extends BaseFragment<FragmentPolicyArrivalBinding, 
      * does not reach the presenter must call refreshComplete, or the pull-to-refresh spinner never
      * stops.
      */
-    private void resetState() {
+    private void requestSegment() {
         KgSegmentReqModel reqModel = new KgSegmentReqModel();
         if (selectedNode == null) {
             binding.ptrFrameLayout.refreshComplete();
@@ -190,7 +190,7 @@ public class ProCityFragment extends BaseFragment<FragmentPolicyArrivalBinding, 
                 // autoRefresh calls this handler, so all reloads pass through the check that a
                 // node has been selected.
                 if (selectedNode != null) {
-                    resetState();
+                    requestSegment();
                 } else {
                     ToastUtils.showShort("请选择发件省市");
                     frame.refreshComplete();

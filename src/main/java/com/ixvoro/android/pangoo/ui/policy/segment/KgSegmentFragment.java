@@ -93,7 +93,7 @@ public class KgSegmentFragment extends BaseFragment<FragmentKgSegmentBinding, Se
      * customer and province are optional filters. Every path that does not reach the presenter
      * must end the refresh.
      */
-    private void resetState() {
+    private void requestSegment() {
         KgSegmentReqModel reqModel = new KgSegmentReqModel();
         if (selectedSite == null) {
             ToastUtils.showShort("请选择站点");
@@ -136,7 +136,7 @@ public class KgSegmentFragment extends BaseFragment<FragmentKgSegmentBinding, Se
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 if (selectedSite != null) {
-                    resetState();
+                    requestSegment();
                 } else {
                     ToastUtils.showShort("请选择站点");
                     frame.refreshComplete();

@@ -64,7 +64,7 @@ public class SearchHistoryFragment extends BaseFragment<FragmentSearchHistoryBin
     /**
      * Creates the tag adapter once, backed by historyList, so later refreshes only notify it.
      */
-    private TagAdapter<SearchHistoryRecord> resetState() {
+    private TagAdapter<SearchHistoryRecord> getTagAdapter() {
         if (tagAdapter == null) {
             tagAdapter = new TagAdapter<SearchHistoryRecord>(historyList) {
                 @Override
@@ -88,12 +88,12 @@ public class SearchHistoryFragment extends BaseFragment<FragmentSearchHistoryBin
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.tagFlowLayout.setAdapter(resetState());
+        binding.tagFlowLayout.setAdapter(getTagAdapter());
         binding.tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // Tag taps go to the host activity, which must implement SiteSelectListener.
-                Object data = resetState().getItem(position);
+                Object data = getTagAdapter().getItem(position);
                 if (data instanceof SearchHistoryRecord) {
                     if (getActivity() != null) {
                         ((SiteSelectListener) getActivity()).historyTagClick(((SearchHistoryRecord) data).searchTxt);
