@@ -123,7 +123,7 @@ public class SiteUnlockActivity extends BaseActivity<ActivitySiteUnlockBinding, 
     }
 
     @Override
-    public void unUnlockStatus(Boolean result) {
+    public void onUnlockStatus(Boolean result) {
         if (result != null) {
             binding.tvStatus.setText(result ? "未锁定" : "欠费锁定");
             binding.btnUnlock.setVisibility(result ? View.GONE : View.VISIBLE);

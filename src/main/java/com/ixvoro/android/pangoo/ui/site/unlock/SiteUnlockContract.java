@@ -27,7 +27,7 @@ public interface SiteUnlockContract {
          * Receives the unlock outcome; true means the site is now unlocked, null means no usable
          * answer.
          */
-        void unUnlockStatus(Boolean isSuccess);
+        void onUnlockStatus(Boolean isSuccess);
     }
 
     /**

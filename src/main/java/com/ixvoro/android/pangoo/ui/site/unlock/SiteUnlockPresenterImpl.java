@@ -80,7 +80,7 @@ public class SiteUnlockPresenterImpl extends BasePresenter<SiteUnlockContract.Si
             @Override
             public void onSuccess(Boolean result) {
                 // The result may be null; the view ignores that case.
-                getView().unUnlockStatus(result);
+                getView().onUnlockStatus(result);
                 LoadingDialog.dismiss();
             }
         });
