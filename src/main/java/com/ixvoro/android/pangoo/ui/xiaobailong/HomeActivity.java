@@ -179,7 +179,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomePresente
     }
 
     @Override
-    public void expendMoreMenu(List<Item> items) {
+    public void expandMoreMenu(List<Item> items) {
         // Passes the extra items to toggleModules; closeMenu passes null to the same method.
         if (adapter != null) adapter.toggleModules(items);
     }

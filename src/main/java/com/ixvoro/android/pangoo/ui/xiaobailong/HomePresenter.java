@@ -167,7 +167,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             if (menuExpanded) {
                 view.closeMenu();
             } else {
-                view.expendMoreMenu(new ArrayList<>(moreItems));
+                view.expandMoreMenu(new ArrayList<>(moreItems));
             }
             menuExpanded = !menuExpanded;
             return;

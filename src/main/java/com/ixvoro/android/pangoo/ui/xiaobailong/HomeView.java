@@ -32,7 +32,7 @@ public interface HomeView extends BaseView {
 
     void onSetMenuError();
 
-    void expendMoreMenu(List<Item> items);
+    void expandMoreMenu(List<Item> items);
 
     void closeMenu();
 
