@@ -237,31 +237,31 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else if (o instanceof AreaCommonResModel) {
                 if (oldItem instanceof NetGateAuthorResModel) {
                     // Picks the title and count for the header from the area tree. With no child
-                    // areas, the route's own header and number are used. Otherwise the first
+                    // areas, the root's own header and number are used. Otherwise the first
                     // area's own children are checked. A null number always becomes 0.
-                    AreaCommonResModel route = (AreaCommonResModel) o;
-                    if (route.areaList != null && !route.areaList.isEmpty()) {
-                        AreaCommonResModel area = route.areaList.get(0);
+                    AreaCommonResModel root = (AreaCommonResModel) o;
+                    if (root.areaList != null && !root.areaList.isEmpty()) {
+                        AreaCommonResModel area = root.areaList.get(0);
                         if (area != null) {
                             if (area.areaList != null && !area.areaList.isEmpty()) {
-                                AreaCommonResModel area2 = area.areaList.get(0);
+                                AreaCommonResModel subArea = area.areaList.get(0);
                                 // When the first grandchild is the "全市" entry, the child area
-                                // above it is shown instead of that grandchild. For example, route
-                                // → area A → [area2 "全市", …] gives A.header and A.number.
-                                if (TextUtils.equals("全市", area2.header)) {
+                                // above it is shown instead of that grandchild. For example, root
+                                // → area A → [subArea "全市", …] gives A.header and A.number.
+                                if (TextUtils.equals("全市", subArea.header)) {
                                     ((NetGateAuthorResModel) oldItem).manageHeader = area.header;
                                     ((NetGateAuthorResModel) oldItem).number = area.number == null ? 0 : area.number.intValue();
                                 } else {
-                                    ((NetGateAuthorResModel) oldItem).manageHeader = area2.header;
-                                    ((NetGateAuthorResModel) oldItem).number = area2.number == null ? 0 : area2.number.intValue();
+                                    ((NetGateAuthorResModel) oldItem).manageHeader = subArea.header;
+                                    ((NetGateAuthorResModel) oldItem).number = subArea.number == null ? 0 : subArea.number.intValue();
                                 }
                             } else {
                                 // An area without children that is labelled "全分公司" falls back to
-                                // the route's own header and number; any other leaf area is shown
+                                // the root's own header and number; any other leaf area is shown
                                 // as is.
                                 if (TextUtils.equals("全分公司", area.header)) {
-                                    ((NetGateAuthorResModel) oldItem).manageHeader = route.header;
-                                    ((NetGateAuthorResModel) oldItem).number = route.number == null ? 0 : route.number.intValue();
+                                    ((NetGateAuthorResModel) oldItem).manageHeader = root.header;
+                                    ((NetGateAuthorResModel) oldItem).number = root.number == null ? 0 : root.number.intValue();
                                 } else {
                                     ((NetGateAuthorResModel) oldItem).manageHeader = area.header;
                                     ((NetGateAuthorResModel) oldItem).number = area.number == null ? 0 : area.number.intValue();
@@ -269,8 +269,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             }
                         }
                     } else {
-                        ((NetGateAuthorResModel) oldItem).manageHeader = route.header;
-                        ((NetGateAuthorResModel) oldItem).number = route.number == null ? 0 : route.number.intValue();
+                        ((NetGateAuthorResModel) oldItem).manageHeader = root.header;
+                        ((NetGateAuthorResModel) oldItem).number = root.number == null ? 0 : root.number.intValue();
                     }
                     // Redraws position 0 only, so this relies on the header row being the first
                     // item in the list. It runs even when the first area is null and no field was
@@ -332,18 +332,18 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         break;
                     }
                 }
-                List<Item> items = new ArrayList<>();
+                List<Item> padding = new ArrayList<>();
                 //空数据填充
                 int emptyItems = 4 - (allItems.size() - allItems.size() / 4 * 4);
                 if (emptyItems != 4) {
                     for (; emptyItems > 0; emptyItems--) {
-                        items.add(new Item(null, true, "", "", "", false));
+                        padding.add(new Item(null, true, "", "", "", false));
                     }
                     // The padding goes in right after MORE. Next, allItems is inserted at MORE's
                     // old index, which pushes MORE and its padding after the new modules. Doing
                     // the two inserts in this order means the padding index does not need to
                     // account for allItems.
-                    this.items.addAll(index + 1, items);
+                    this.items.addAll(index + 1, padding);
                 }
                 this.items.addAll(index, allItems);
                 // Rows were inserted on both sides of MORE, so every row is redrawn.
@@ -654,11 +654,11 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Reaches the SearchView's inner text field through the androidx search_src_text id to
             // restyle it. This happens on every bind because the layout exposes no binding for
             // that view.
-            SearchView.SearchAutoComplete mSearchTextView = (SearchView.SearchAutoComplete) binding.searchView.findViewById(R.id.search_src_text);
+            SearchView.SearchAutoComplete searchTextView = (SearchView.SearchAutoComplete) binding.searchView.findViewById(R.id.search_src_text);
             // getDimension already returns pixels, so the size is applied in COMPLEX_UNIT_PX to
             // avoid scaling it a second time.
-            mSearchTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.searchView.getContext().getResources().getDimension(R.dimen.text_size_14sp));
-            mSearchTextView.setTextColor(Color.parseColor("#cc262d33"));
+            searchTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.searchView.getContext().getResources().getDimension(R.dimen.text_size_14sp));
+            searchTextView.setTextColor(Color.parseColor("#cc262d33"));
             //title
             if (c.number != null && c.number > 0) {
                 // With a positive count the title reads "header(count)", for example "X(3)". A

@@ -49,14 +49,14 @@ public class SelectSiteActivity extends BaseActivity<ActivitySelectSiteBinding, 
         SearchView.SearchAutoComplete searchAutoComplete =
                 ((SearchView.SearchAutoComplete) binding.searchView.findViewById(R.id.search_src_text));
         searchAutoComplete.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_15sp));
-        ImageView mImageView = (ImageView) binding.searchView.findViewById(R.id.search_mag_icon);
+        ImageView searchIcon = (ImageView) binding.searchView.findViewById(R.id.search_mag_icon);
         // The cast assumes the icon's parent is a LinearLayout; another parent type throws
         // ClassCastException.
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mImageView.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) searchIcon.getLayoutParams();
         layoutParams.width = SizeUtils.dp2px(15.5f);
         layoutParams.leftMargin = SizeUtils.dp2px(1f); // 图标左侧空隙
         layoutParams.rightMargin = SizeUtils.dp2px(2f); // 图标右侧空隙
-        mImageView.setLayoutParams(layoutParams);
+        searchIcon.setLayoutParams(layoutParams);
 
         // Both fragments come from the layout, so they exist before the listeners below can call
         // them.
