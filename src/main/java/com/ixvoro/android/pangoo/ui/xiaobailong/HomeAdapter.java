@@ -9,7 +9,6 @@
  */
 package com.ixvoro.android.pangoo.ui.xiaobailong;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -654,7 +653,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Reaches the SearchView's inner text field through the androidx search_src_text id to
             // restyle it. This happens on every bind because the layout exposes no binding for
             // that view.
-            SearchView.SearchAutoComplete searchTextView = (SearchView.SearchAutoComplete) binding.searchView.findViewById(R.id.search_src_text);
+            SearchView.SearchAutoComplete searchTextView = binding.searchView.findViewById(R.id.search_src_text);
             // getDimension already returns pixels, so the size is applied in COMPLEX_UNIT_PX to
             // avoid scaling it a second time.
             searchTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.searchView.getContext().getResources().getDimension(R.dimen.text_size_14sp));
@@ -713,7 +712,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // The click is tracked with the Item's title and name before the host is
                         // notified. Items whose visible flag is null or false neither track nor
                         // call back.
-                        Tracker.with((Context) null).event(new ClickEvent(boundItem.getTitle(), boundItem.getName())).send();
+                        Tracker.with(null).event(new ClickEvent(boundItem.getTitle(), boundItem.getName())).send();
                         if (listener != null) {
                             listener.onItemClick(boundItem);
                         }

@@ -47,9 +47,9 @@ public class SelectSiteActivity extends BaseActivity<ActivitySelectSiteBinding, 
     @Override
     public void afterViews(ActivitySelectSiteBinding dataBinding) {
         SearchView.SearchAutoComplete searchAutoComplete =
-                ((SearchView.SearchAutoComplete) binding.searchView.findViewById(R.id.search_src_text));
+                binding.searchView.findViewById(R.id.search_src_text);
         searchAutoComplete.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_15sp));
-        ImageView searchIcon = (ImageView) binding.searchView.findViewById(R.id.search_mag_icon);
+        ImageView searchIcon = binding.searchView.findViewById(R.id.search_mag_icon);
         // The cast assumes the icon's parent is a LinearLayout; another parent type throws
         // ClassCastException.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) searchIcon.getLayoutParams();
@@ -93,7 +93,7 @@ public class SelectSiteActivity extends BaseActivity<ActivitySelectSiteBinding, 
             public boolean onQueryTextChange(String newText) {
                 // Empty or null text shows history; any text shows suggestions. Both fragments
                 // still get the change.
-                if (StringUtils.isEmpty((CharSequence) newText)) {
+                if (StringUtils.isEmpty(newText)) {
                     getSupportFragmentManager()
                             .beginTransaction()
                             .show(historyFragment)

@@ -48,7 +48,7 @@ public class H5Activity extends H5BaseActivity<ActivityH5Binding, H5Presenter> i
     }
 
     protected int getBackgroundColor() {
-        return com.ixvoro.android.pangoo.R.color.white;
+        return R.color.white;
     }
 
     @Override

@@ -70,7 +70,7 @@ public class SearchHistoryFragment extends BaseFragment<FragmentSearchHistoryBin
                 @Override
                 public View getView(FlowLayout parent, int position, SearchHistoryRecord searchRecord) {
                     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_history, parent, false);
-                    TextView tagView = (TextView) view.findViewById(R.id.tvSearchTxt);
+                    TextView tagView = view.findViewById(R.id.tvSearchTxt);
                     tagView.setText(searchRecord.getSearchTxt());
                     // Only the first tag shows the divider line.
                     if (position == 0) {
