@@ -101,7 +101,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomePresente
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                if (adapter.getItemViewType(position) == 1) {
+                if (adapter.getItemViewType(position) == HomeAdapter.TYPE_BANNER) {
                     return 1;
                 }
                 return 4;

@@ -67,12 +67,12 @@ class SiteUnlockIntroActivity : AppCompatActivity() {
         // API 19 and below are left unchanged, and API 20 gets only the translucent flag. From 21
         // the bar turns transparent with the layout stretched beneath it, and from 23 its icons
         // draw dark.
-        if (Build.VERSION.SDK_INT > 19) {
-            if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
                 var uiFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     uiFlags = uiFlags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 }
                 window.decorView.systemUiVisibility = uiFlags
