@@ -66,7 +66,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomePresente
     @SuppressLint("CheckResult")
     @Override
     public void afterViews(ActivityHomeBinding binding) {
-        // This activity is passed as the UpdateCallback, so the download methods further down
+        // This activity is passed as the UpdateListener, so the download methods further down
         // receive the update's progress.
         com.ixvoro.android.pangoo.ui.about.update.UpdateChecker.getInstance().checkUpdate(this, this);
         adapter = new HomeAdapter();
