@@ -93,8 +93,7 @@ public class PolicyArrivalActivity extends BaseActivity<ActivityPolicyBinding, P
         // successful result carrying a non-null site is applied.
         if (resultCode == RESULT_OK && requestCode == 0x11) {
             if (data != null) {
-                SiteInfoModel model = (SiteInfoModel) data.getSerializableExtra("site");
-                selectedSite = model;
+                selectedSite = (SiteInfoModel) data.getSerializableExtra("site");
                 if (selectedSite != null) {
                     siteFragment.onSiteSelected(selectedSite);
                     binding.select.setText(selectedSite.siteName);
