@@ -107,7 +107,7 @@ public class SearchHistoryFragment extends BaseFragment<FragmentSearchHistoryBin
         refreshHistory();
         // Clicks within 100 ms collapse into one; the subscription is added to the disposable so
         // onDestroyView stops it.
-        Observable<Object> clickListener = RxView.clicks(binding.tvClear)
+        Observable<Object> clearClicks = RxView.clicks(binding.tvClear)
                 .debounce(100, TimeUnit.MILLISECONDS)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -116,7 +116,7 @@ public class SearchHistoryFragment extends BaseFragment<FragmentSearchHistoryBin
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread());
-        clickListener.subscribe(new Consumer<Object>() {
+        clearClicks.subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 historyStore.clearHistory();
