@@ -46,7 +46,7 @@ public class VerifyInferenceView extends VerifyDialog {
                 if (response != null) {
                     progressLayout.setVisibility(View.GONE);
                     if (response.success) {
-                        logMessage("获取实例成功");
+                        log("获取实例成功");
                         // Stored in the shared field so that later image fetches and answers use
                         // this instance.
                         instanceId = response.data.id;
@@ -55,7 +55,7 @@ public class VerifyInferenceView extends VerifyDialog {
                         // No automatic retry follows; the refresh button can start over through
                         // loadImage.
                         deliverResult(new VerifyEvent(false, "实例获取失败"));
-                        logMessage("获取实例失败");
+                        log("获取实例失败");
                     }
                 }
             }
@@ -81,7 +81,7 @@ public class VerifyInferenceView extends VerifyDialog {
                 // Only an InferenceImage payload is shown; a successful response of another type
                 // with any other code only hides the progress layer.
                 if (response != null && response.data instanceof InferenceImage) {
-                    logMessage("获取图片成功");
+                    log("获取图片成功");
                     InferenceImage image = (InferenceImage) response.data;
 
                     recyclerView.setInferenceImage(image);
@@ -98,7 +98,7 @@ public class VerifyInferenceView extends VerifyDialog {
                     tipText.setText(getString(R.string.verify_dialog_inference_image_tip));
                 } else if (response == null || !response.success || TextUtils.equals("5001", response.code) || TextUtils.equals("5008", response.code)) {
                     // 获取失败或实例超时
-                    logMessage("实例超时,重新获取实例");
+                    log("实例超时,重新获取实例");
                     // A missing or unsuccessful response, or code 5001 or 5008, drops this attempt
                     // and fetches a new instance, whose success reloads the image.
                     loadInstance();
@@ -156,13 +156,13 @@ public class VerifyInferenceView extends VerifyDialog {
                         deliverResult(event);
                         // No move is sent any more until a refreshed image sets the callback again.
                         recyclerView.setViewCallback(null);
-                        logMessage("超过最大次数");
+                        log("超过最大次数");
                     } else {
                         // Every non-final failure also reaches the result listener, carrying the
                         // server message, or a fixed text when no response came back.
                         VerifyEvent event = new VerifyEvent(false, response == null ? "Service returned data error" : response.message);
                         deliverResult(event);
-                        logMessage("角度验证失败");
+                        log("角度验证失败");
 
                         loadImage();
 

@@ -54,13 +54,13 @@ public class VerifyRotateView extends VerifyDialog {
 
                         VerifyEvent event = new VerifyEvent(false, "超过最大次数");
                         deliverResult(event);
-                        logMessage("超过最大次数");
+                        log("超过最大次数");
                     } else {
                         // Failures below the limit still reach the result listener, with the
                         // server message, or a fixed text when the response is missing.
                         VerifyEvent event = new VerifyEvent(false, response == null ? "Service returned data error" : response.message);
                         deliverResult(event);
-                        logMessage("角度验证失败");
+                        log("角度验证失败");
 
                         // Passing true makes the animation end by loading a fresh image, whose reply
                         // re-enables the slider.
@@ -112,13 +112,13 @@ public class VerifyRotateView extends VerifyDialog {
                 if (response != null) {
                     progressLayout.setVisibility(View.GONE);
                     if (response.success) {
-                        logMessage("获取实例成功");
+                        log("获取实例成功");
                         instanceId = response.data.id;
                         loadImage();
                     } else {
                         // It is reported without a retry; the refresh button can start over.
                         deliverResult(new VerifyEvent(false, "实例获取失败"));
-                        logMessage("获取实例失败");
+                        log("获取实例失败");
                     }
                 }
             }
@@ -148,7 +148,7 @@ public class VerifyRotateView extends VerifyDialog {
                 seekBar.setEnabled(true);
 
                 if (response != null && response.data instanceof Bitmap) {
-                    logMessage("获取图片成功");
+                    log("获取图片成功");
 
                     Bitmap bitmap = (Bitmap) response.data;
                     RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
@@ -158,7 +158,7 @@ public class VerifyRotateView extends VerifyDialog {
                     imageView.setImageDrawable(drawable);
                 } else if (response == null || !response.success || TextUtils.equals("5001", response.code) || TextUtils.equals("5008", response.code)) {
                     // 获取失败或实例超时
-                    logMessage("实例超时,重新获取实例");
+                    log("实例超时,重新获取实例");
                     // A missing or unsuccessful response, or code 5001 or 5008, fetches a new
                     // instance, and its success reloads the image.
                     loadInstance();

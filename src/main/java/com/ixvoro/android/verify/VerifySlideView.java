@@ -58,14 +58,14 @@ public class VerifySlideView extends VerifyDialog {
                     event.token = apiResponse.data.token;
                     event.ticket = apiResponse.data.ticket;
 
-                    postResult(event);
-                    showTip(getString(R.string.verify_success));
+                    deliverResult(event);
+                    showToast(getString(R.string.verify_success));
                     // Keeps the dialog open half a second so the success tip can be seen before it
                     // closes.
-                    runDelayed(new Runnable() {
+                    postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            close();
+                            dismissSelf();
                         }
                     }, 500L);
                 } else {
@@ -80,7 +80,7 @@ public class VerifySlideView extends VerifyDialog {
                         }
 
                         VerifyEvent event = new VerifyEvent(false, message);
-                        postResult(event);
+                        deliverResult(event);
 
                         log("角度验证失败");
                         // Animates the slider back to the start, then loads a fresh image for the
@@ -106,7 +106,7 @@ public class VerifySlideView extends VerifyDialog {
                         seekBar.setEnabled(false);
 
                         VerifyEvent event = new VerifyEvent(false, "超过最大次数");
-                        postResult(event);
+                        deliverResult(event);
                         log("超过最大次数");
                     }
                 }
@@ -137,7 +137,7 @@ public class VerifySlideView extends VerifyDialog {
                     loadImages();
                 } else {
                     VerifyEvent event = new VerifyEvent(false, "实例获取失败");
-                    postResult(event);
+                    deliverResult(event);
                     log("获取实例失败");
                 }
             }

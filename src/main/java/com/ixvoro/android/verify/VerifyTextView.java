@@ -90,7 +90,7 @@ public class VerifyTextView extends VerifyDialog {
      */
     private void verifyText() {
         // The answer is the image view's collected points, serialized with the kit's JSON helper.
-        String answer = kit().json().toJson(imageView.getPoints());
+        String answer = getKit().json().toJson(imageView.getPoints());
 
         viewModel.verify(instanceId, answer).asLiveData().observe(this, new Observer<ResponsiveData<ApiResponse<VerifyAnswer>>>() {
             @Override
@@ -104,13 +104,13 @@ public class VerifyTextView extends VerifyDialog {
                     event.instanceId = instanceId;
                     event.token = apiResponse.data.token;
                     event.ticket = apiResponse.data.ticket;
-                    postResult(event);
-                    showTip(getString(R.string.verify_success));
+                    deliverResult(event);
+                    showToast(getString(R.string.verify_success));
                     // Delays closing by half a second so the success tip can be seen.
-                    runDelayed(new Runnable() {
+                    postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            close();
+                            dismissSelf();
                         }
                     }, 500);
                 } else {
@@ -125,7 +125,7 @@ public class VerifyTextView extends VerifyDialog {
                         }
 
                         VerifyEvent event = new VerifyEvent(false, message);
-                        postResult(event);
+                        deliverResult(event);
 
                         log("角度验证失败");
                         // A retry loads a new image at once for the same instance, and loadImage
@@ -146,7 +146,7 @@ public class VerifyTextView extends VerifyDialog {
                         // Final failure: posts the event, clears the taps and drops the submit
                         // listener, with no new image loaded.
                         VerifyEvent event = new VerifyEvent(false, "超过最大次数");
-                        postResult(event);
+                        deliverResult(event);
                         imageView.reset();
                         imageView.setOnClickListener(null);
                         log("超过最大次数");
@@ -180,7 +180,7 @@ public class VerifyTextView extends VerifyDialog {
                     loadImage();
                 } else {
                     VerifyEvent event = new VerifyEvent(false, "实例获取失败");
-                    postResult(event);
+                    deliverResult(event);
                     log("获取实例失败");
                 }
             }

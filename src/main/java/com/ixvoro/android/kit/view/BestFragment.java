@@ -24,9 +24,7 @@ import com.ixvoro.android.kit.Kit;
 /**
  * Base of the kit's fragments and dialogs (loading, web page, captchas): inflates setLayoutId's
  * layout, calls onInitView once the view exists, routes dialog keys to onKeyEvent, and hands
- * results to the callback set with setResultCallback. Several helpers have two names because the
- * subclasses were written against both (postResult/deliverResult, showTip/showToast,
- * runDelayed/postDelayed, close/dismissSelf, log/logMessage, kit/getKit).
+ * results to the callback set with setResultCallback.
  */
 public class BestFragment extends DialogFragment {
     private static final String TAG = "BestFragment";
@@ -45,10 +43,6 @@ public class BestFragment extends DialogFragment {
 
     public Kit getKit() {
         return Kit.get();
-    }
-
-    public Kit kit() {
-        return getKit();
     }
 
     protected void setLayoutId(int layoutId) {
@@ -107,10 +101,6 @@ public class BestFragment extends DialogFragment {
         }
     }
 
-    public void close() {
-        dismissSelf();
-    }
-
     public boolean isStarted() {
         return getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
     }
@@ -133,10 +123,6 @@ public class BestFragment extends DialogFragment {
         }
     }
 
-    public void postResult(Object result) {
-        deliverResult(result);
-    }
-
     public void setTitle2(String title) {
         if (getActivity() != null && title != null) {
             getActivity().setTitle(title);
@@ -149,28 +135,16 @@ public class BestFragment extends DialogFragment {
         }
     }
 
-    public void showTip(String text) {
-        showToast(text);
-    }
-
     public void postDelayed(Runnable action, long delayMillis) {
         handler.postDelayed(action, delayMillis);
-    }
-
-    public void runDelayed(Runnable action, long delayMillis) {
-        postDelayed(action, delayMillis);
     }
 
     public float fromDp(float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
-    public void logMessage(String message) {
-        Log.d(TAG, getClass().getSimpleName() + ": " + message);
-    }
-
     public void log(String message) {
-        logMessage(message);
+        Log.d(TAG, getClass().getSimpleName() + ": " + message);
     }
 
     public void logError(Exception e) {
