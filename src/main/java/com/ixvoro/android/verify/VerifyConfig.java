@@ -65,18 +65,10 @@ public class VerifyConfig {
         return maxRetry;
     }
 
-    public int getMaxRetryCount() {
-        return getMaxRetry();
-    }
-
     /**
      * Drawable shown while a captcha image loads.
      */
     public int getPlaceholderImage() {
         return placeholderImage;
-    }
-
-    public int getImageRes() {
-        return getPlaceholderImage();
     }
 }

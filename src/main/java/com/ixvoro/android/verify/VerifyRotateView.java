@@ -132,7 +132,7 @@ public class VerifyRotateView extends VerifyDialog {
         }
         // Shows the configured placeholder upright, with the slider at zero and disabled until the
         // image reply arrives.
-        imageView.setImageResource(config.getImageRes());
+        imageView.setImageResource(config.getPlaceholderImage());
         imageView.setRotation(0);
         progressLayout.setVisibility(View.VISIBLE);
         seekBar.setProgress(0);

@@ -71,7 +71,7 @@ public class VerifySlideView extends VerifyDialog {
                 } else {
                     // retryCount is incremented before the comparison: with a maximum of 3, the
                     // first and second failures retry and the third ends the check.
-                    if (++retryCount < config.getMaxRetryCount()) {
+                    if (++retryCount < config.getMaxRetry()) {
                         String message;
                         if (apiResponse == null) {
                             message = "Service returned data error";

@@ -116,7 +116,7 @@ public class VerifyTextView extends VerifyDialog {
                 } else {
                     // With a maximum of 3, the first two failures retry and the third ends the
                     // check, because the counter is incremented before the comparison.
-                    if (++retryCount < config.getMaxRetryCount()) {
+                    if (++retryCount < config.getMaxRetry()) {
                         String message;
                         if (apiResponse == null) {
                             message = "Service returned data error";
