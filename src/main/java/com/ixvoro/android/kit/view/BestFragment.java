@@ -123,7 +123,7 @@ public class BestFragment extends DialogFragment {
         }
     }
 
-    public void setTitle2(String title) {
+    public void setActivityTitle(String title) {
         if (getActivity() != null && title != null) {
             getActivity().setTitle(title);
         }

@@ -141,7 +141,7 @@ public class WebFragment extends BestFragment {
             @Override
             public void onChanged(Pair<String, String> pair) {
                 if (pair != null) {
-                    setTitle2(pair.first);
+                    setActivityTitle(pair.first);
                     loadUrl(pair.second);
                 }
             }
