@@ -1,7 +1,7 @@
 /*
  * Base dialog fragment for the verification screens; config must be set before creation. On create
  * it passes the config token to the kit network and builds the repository that subclasses query.
- * Subclasses share retryCount, config, viewModel and instanceId.
+ * Subclasses share retryCount, config, repository and instanceId.
  */
 package com.ixvoro.android.verify;
 
@@ -18,14 +18,14 @@ public class VerifyDialog extends BestFragment {
     protected int retryCount = 0;
 
     protected VerifyConfig config;
-    protected VerifyRepository viewModel;
+    protected VerifyRepository repository;
     protected String instanceId;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Without a config there is nothing to verify, so the dialog closes itself and viewModel
+        // Without a config there is nothing to verify, so the dialog closes itself and repository
         // stays null.
         if (config == null) {
             dismissSelf();
@@ -33,7 +33,7 @@ public class VerifyDialog extends BestFragment {
         }
 
         getKit().getNetwork().setToken(config.getToken());
-        viewModel = new VerifyRepository(config);
+        repository = new VerifyRepository(config);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class VerifyInferenceView extends VerifyDialog {
      * ignored and leave the progress layer as it is.
      */
     private void loadInstance() {
-        viewModel.fetchInstance().toLiveData().observe(this, new Observer<Resource<ApiResponse<InstanceInfo>>>() {
+        repository.fetchInstance().toLiveData().observe(this, new Observer<Resource<ApiResponse<InstanceInfo>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<InstanceInfo>> resource) {
                 ApiResponse<InstanceInfo> response = resource.getData();
@@ -72,7 +72,7 @@ public class VerifyInferenceView extends VerifyDialog {
 
         progressLayout.setVisibility(View.VISIBLE);
 
-        viewModel.fetchImage(instanceId).toLiveData().observe(this, new Observer<Resource<ApiResponse<Object>>>() {
+        repository.fetchImage(instanceId).toLiveData().observe(this, new Observer<Resource<ApiResponse<Object>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<Object>> resource) {
                 ApiResponse<Object> response = resource.getData();
@@ -140,7 +140,7 @@ public class VerifyInferenceView extends VerifyDialog {
         // the first reply.
         setSuppressed(true);
 
-        viewModel.submitAnswer(instanceId, encodeOrder).toLiveData().observe(this, new Observer<Resource<ApiResponse<VerifyAnswer>>>() {
+        repository.submitAnswer(instanceId, encodeOrder).toLiveData().observe(this, new Observer<Resource<ApiResponse<VerifyAnswer>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<VerifyAnswer>> resource) {
                 setSuppressed(false);

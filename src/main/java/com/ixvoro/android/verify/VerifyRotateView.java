@@ -39,7 +39,7 @@ public class VerifyRotateView extends VerifyDialog {
     private void verifyRotation(int progress) {
         // The answer is sent as a string of 360 minus the slider progress: progress 90 sends
         // "270", and progress 0 sends "360".
-        viewModel.submitAnswer(instanceId, String.valueOf(360 - progress)).toLiveData().observe(this, new Observer<Resource<ApiResponse<VerifyAnswer>>>() {
+        repository.submitAnswer(instanceId, String.valueOf(360 - progress)).toLiveData().observe(this, new Observer<Resource<ApiResponse<VerifyAnswer>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<VerifyAnswer>> resource) {
                 ApiResponse<VerifyAnswer> response = resource.getData();
@@ -102,7 +102,7 @@ public class VerifyRotateView extends VerifyDialog {
     }
 
     private void loadInstance() {
-        viewModel.fetchInstance().toLiveData().observe(this, new Observer<Resource<ApiResponse<InstanceInfo>>>() {
+        repository.fetchInstance().toLiveData().observe(this, new Observer<Resource<ApiResponse<InstanceInfo>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<InstanceInfo>> resource) {
                 ApiResponse<InstanceInfo> response = resource.getData();
@@ -138,7 +138,7 @@ public class VerifyRotateView extends VerifyDialog {
         seekBar.setProgress(0);
         seekBar.setEnabled(false);
 
-        viewModel.fetchImage(instanceId).toLiveData().observe(this, new Observer<Resource<ApiResponse<Object>>>() {
+        repository.fetchImage(instanceId).toLiveData().observe(this, new Observer<Resource<ApiResponse<Object>>>() {
             @Override
             public void onChanged(Resource<ApiResponse<Object>> resource) {
                 ApiResponse<Object> response = resource.getData();

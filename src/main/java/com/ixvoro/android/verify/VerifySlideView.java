@@ -46,7 +46,7 @@ public class VerifySlideView extends VerifyDialog {
 
         // The observer is bound to this dialog's lifecycle, so the callback only runs while the
         // dialog is at least started.
-        viewModel.verify(instanceId, String.valueOf(p)).asLiveData().observe(this, new Observer<ResponsiveData<ApiResponse<VerifyAnswer>>>() {
+        repository.verify(instanceId, String.valueOf(p)).asLiveData().observe(this, new Observer<ResponsiveData<ApiResponse<VerifyAnswer>>>() {
             @Override
             public void onChanged(ResponsiveData<ApiResponse<VerifyAnswer>> apiResponseResponsiveData) {
                 ApiResponse<VerifyAnswer> apiResponse = apiResponseResponsiveData.getData();
@@ -118,7 +118,7 @@ public class VerifySlideView extends VerifyDialog {
      * 获取实例
      */
     private void requestInstance() {
-        viewModel.createInstance().asLiveData().observe(this, new Observer<ResponsiveData<ApiResponse<InstanceInfo>>>() {
+        repository.createInstance().asLiveData().observe(this, new Observer<ResponsiveData<ApiResponse<InstanceInfo>>>() {
             @Override
             public void onChanged(ResponsiveData<ApiResponse<InstanceInfo>> apiResponseResponsiveData) {
                 ApiResponse<InstanceInfo> apiResponse = apiResponseResponsiveData.getData();
@@ -164,7 +164,7 @@ public class VerifySlideView extends VerifyDialog {
         progressLayout.setVisibility(View.VISIBLE);
         seekBar.setProgress(0);
         seekBar.setEnabled(false);
-        viewModel.getImage(instanceId).asLiveData().observe(this, new Observer<ResponsiveData<ApiResponse<Object>>>() {
+        repository.getImage(instanceId).asLiveData().observe(this, new Observer<ResponsiveData<ApiResponse<Object>>>() {
             @Override
             public void onChanged(ResponsiveData<ApiResponse<Object>> apiResponseResponsiveData) {
                 ApiResponse<Object> apiResponse = apiResponseResponsiveData.getData();

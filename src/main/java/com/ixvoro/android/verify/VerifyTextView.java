@@ -49,7 +49,7 @@ public class VerifyTextView extends VerifyDialog {
         //显示进度条
         progressLayout.setVisibility(View.VISIBLE);
 
-        viewModel.getImage(instanceId).asLiveData().observe(this, new Observer<ResponsiveData<ApiResponse<Object>>>() {
+        repository.getImage(instanceId).asLiveData().observe(this, new Observer<ResponsiveData<ApiResponse<Object>>>() {
             @Override
             public void onChanged(ResponsiveData<ApiResponse<Object>> apiResponseResponsiveData) {
                 ApiResponse<Object> apiResponse = apiResponseResponsiveData.getData();
@@ -92,7 +92,7 @@ public class VerifyTextView extends VerifyDialog {
         // The answer is the image view's collected points, serialized with the kit's JSON helper.
         String answer = getKit().json().toJson(imageView.getPoints());
 
-        viewModel.verify(instanceId, answer).asLiveData().observe(this, new Observer<ResponsiveData<ApiResponse<VerifyAnswer>>>() {
+        repository.verify(instanceId, answer).asLiveData().observe(this, new Observer<ResponsiveData<ApiResponse<VerifyAnswer>>>() {
             @Override
             public void onChanged(ResponsiveData<ApiResponse<VerifyAnswer>> resultResponsiveData) {
                 ApiResponse<VerifyAnswer> apiResponse = resultResponsiveData.getData();
@@ -160,7 +160,7 @@ public class VerifyTextView extends VerifyDialog {
      * 获取实例
      */
     private void requestInstance() {
-        viewModel.createInstance().asLiveData().observe(this, new Observer<ResponsiveData<ApiResponse<InstanceInfo>>>() {
+        repository.createInstance().asLiveData().observe(this, new Observer<ResponsiveData<ApiResponse<InstanceInfo>>>() {
             @Override
             public void onChanged(ResponsiveData<ApiResponse<InstanceInfo>> apiResponseResponsiveData) {
                 ApiResponse<InstanceInfo> apiResponse = apiResponseResponsiveData.getData();
