@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import com.ixvoro.android.kit.core.data.Resource;
+import com.ixvoro.android.kit.core.data.ResponsiveData;
 import com.ixvoro.android.kit.view.BestFragment;
 
 /**
@@ -38,9 +38,9 @@ public class VerifyInferenceView extends VerifyDialog {
      * ignored and leave the progress layer as it is.
      */
     private void loadInstance() {
-        repository.fetchInstance().toLiveData().observe(this, new Observer<Resource<ApiResponse<InstanceInfo>>>() {
+        repository.createInstance().asLiveData().observe(this, new Observer<ResponsiveData<ApiResponse<InstanceInfo>>>() {
             @Override
-            public void onChanged(Resource<ApiResponse<InstanceInfo>> resource) {
+            public void onChanged(ResponsiveData<ApiResponse<InstanceInfo>> resource) {
                 ApiResponse<InstanceInfo> response = resource.getData();
 
                 if (response != null) {
@@ -72,9 +72,9 @@ public class VerifyInferenceView extends VerifyDialog {
 
         progressLayout.setVisibility(View.VISIBLE);
 
-        repository.fetchImage(instanceId).toLiveData().observe(this, new Observer<Resource<ApiResponse<Object>>>() {
+        repository.getImage(instanceId).asLiveData().observe(this, new Observer<ResponsiveData<ApiResponse<Object>>>() {
             @Override
-            public void onChanged(Resource<ApiResponse<Object>> resource) {
+            public void onChanged(ResponsiveData<ApiResponse<Object>> resource) {
                 ApiResponse<Object> response = resource.getData();
                 progressLayout.setVisibility(View.GONE);
 
@@ -140,9 +140,9 @@ public class VerifyInferenceView extends VerifyDialog {
         // the first reply.
         setSuppressed(true);
 
-        repository.submitAnswer(instanceId, encodeOrder).toLiveData().observe(this, new Observer<Resource<ApiResponse<VerifyAnswer>>>() {
+        repository.verify(instanceId, encodeOrder).asLiveData().observe(this, new Observer<ResponsiveData<ApiResponse<VerifyAnswer>>>() {
             @Override
-            public void onChanged(Resource<ApiResponse<VerifyAnswer>> resource) {
+            public void onChanged(ResponsiveData<ApiResponse<VerifyAnswer>> resource) {
                 setSuppressed(false);
 
                 ApiResponse<VerifyAnswer> response = resource.getData();

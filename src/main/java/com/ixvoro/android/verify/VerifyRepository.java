@@ -11,7 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvoro.android.kit.Kit;
-import com.ixvoro.android.kit.core.data.Resource;
 import com.ixvoro.android.kit.core.data.ResponsiveData;
 
 import java.io.IOException;
@@ -29,9 +28,7 @@ import okhttp3.Response;
 /**
  * Talks to the captcha server of a VerifyConfig: creates an instance, loads its images and submits
  * an answer, which the server checks. Each call runs in the background and its holder emits the
- * parsed ApiResponse, or null on a network or format failure. The slide and text captchas use
- * createInstance/getImage/verify (ResponsiveData), the rotate and reorder captchas
- * fetchInstance/fetchImage/submitAnswer (Resource); both sets make the same requests.
+ * parsed ApiResponse, or null on a network or format failure.
  *
  * <p>Endpoints, relative to the config's base URL: POST captcha/instance {appCode, channel} ->
  * {id}; GET captcha/image?instanceId= -> {type, ...} with base64 PNG images (slide: background,
@@ -58,24 +55,12 @@ public class VerifyRepository {
         return call(instanceRequest(), data -> gson.fromJson(data, InstanceInfo.class), new ResponsiveData<>());
     }
 
-    public Resource<ApiResponse<InstanceInfo>> fetchInstance() {
-        return call(instanceRequest(), data -> gson.fromJson(data, InstanceInfo.class), new Resource<>());
-    }
-
     public ResponsiveData<ApiResponse<Object>> getImage(String instanceId) {
         return call(imageRequest(instanceId), this::readImage, new ResponsiveData<>());
     }
 
-    public Resource<ApiResponse<Object>> fetchImage(String instanceId) {
-        return call(imageRequest(instanceId), this::readImage, new Resource<>());
-    }
-
     public ResponsiveData<ApiResponse<VerifyAnswer>> verify(String instanceId, String answer) {
         return call(answerRequest(instanceId, answer), data -> gson.fromJson(data, VerifyAnswer.class), new ResponsiveData<>());
-    }
-
-    public Resource<ApiResponse<VerifyAnswer>> submitAnswer(String instanceId, String answer) {
-        return call(answerRequest(instanceId, answer), data -> gson.fromJson(data, VerifyAnswer.class), new Resource<>());
     }
 
     private Request instanceRequest() {

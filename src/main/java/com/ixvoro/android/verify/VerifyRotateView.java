@@ -27,7 +27,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.lifecycle.Observer;
 
-import com.ixvoro.android.kit.core.data.Resource;
+import com.ixvoro.android.kit.core.data.ResponsiveData;
 
 public class VerifyRotateView extends VerifyDialog {
 
@@ -39,9 +39,9 @@ public class VerifyRotateView extends VerifyDialog {
     private void verifyRotation(int progress) {
         // The answer is sent as a string of 360 minus the slider progress: progress 90 sends
         // "270", and progress 0 sends "360".
-        repository.submitAnswer(instanceId, String.valueOf(360 - progress)).toLiveData().observe(this, new Observer<Resource<ApiResponse<VerifyAnswer>>>() {
+        repository.verify(instanceId, String.valueOf(360 - progress)).asLiveData().observe(this, new Observer<ResponsiveData<ApiResponse<VerifyAnswer>>>() {
             @Override
-            public void onChanged(Resource<ApiResponse<VerifyAnswer>> resource) {
+            public void onChanged(ResponsiveData<ApiResponse<VerifyAnswer>> resource) {
                 ApiResponse<VerifyAnswer> response = resource.getData();
 
                 if (response == null || !response.success || response.data == null) {
@@ -102,9 +102,9 @@ public class VerifyRotateView extends VerifyDialog {
     }
 
     private void loadInstance() {
-        repository.fetchInstance().toLiveData().observe(this, new Observer<Resource<ApiResponse<InstanceInfo>>>() {
+        repository.createInstance().asLiveData().observe(this, new Observer<ResponsiveData<ApiResponse<InstanceInfo>>>() {
             @Override
-            public void onChanged(Resource<ApiResponse<InstanceInfo>> resource) {
+            public void onChanged(ResponsiveData<ApiResponse<InstanceInfo>> resource) {
                 ApiResponse<InstanceInfo> response = resource.getData();
 
                 // Emissions without data leave everything unchanged, so the progress layer stays
@@ -138,9 +138,9 @@ public class VerifyRotateView extends VerifyDialog {
         seekBar.setProgress(0);
         seekBar.setEnabled(false);
 
-        repository.fetchImage(instanceId).toLiveData().observe(this, new Observer<Resource<ApiResponse<Object>>>() {
+        repository.getImage(instanceId).asLiveData().observe(this, new Observer<ResponsiveData<ApiResponse<Object>>>() {
             @Override
-            public void onChanged(Resource<ApiResponse<Object>> resource) {
+            public void onChanged(ResponsiveData<ApiResponse<Object>> resource) {
                 ApiResponse<Object> response = resource.getData();
 
                 progressLayout.setVisibility(View.GONE);
