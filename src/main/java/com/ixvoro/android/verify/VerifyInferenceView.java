@@ -89,9 +89,9 @@ public class VerifyInferenceView extends VerifyDialog {
                         @Override
                         public void onResult(String[] result) {
                             // Drags made while an answer is pending are dropped, because
-                            // verifyAngle keeps the suppressed flag set until the server replies.
+                            // verifyOrder keeps the suppressed flag set until the server replies.
                             if (!isSuppressed()) {
-                                verifyAngle(getKit().getVerifier().encode(result));
+                                verifyOrder(getKit().getVerifier().encode(result));
                             }
                         }
                     });
@@ -135,7 +135,7 @@ public class VerifyInferenceView extends VerifyDialog {
         loadInstance();
     }
 
-    private void verifyAngle(String encodeOrder) {
+    private void verifyOrder(String encodeOrder) {
         // Set before submitting so further drags can't send overlapping answers; it is cleared on
         // the first reply.
         setSuppressed(true);

@@ -220,7 +220,7 @@ public class VerifyRotateView extends VerifyDialog {
         loadInstance();
     }
 
-    private void animateReset(final boolean reset) {
+    private void animateReset(final boolean reload) {
         // Counts from the current progress down to zero over 500 ms, for example 120 to 0,
         // updating the slider and the rotation on every frame.
         final ValueAnimator animator = ValueAnimator.ofInt(seekBar.getProgress(), 0);
@@ -233,8 +233,8 @@ public class VerifyRotateView extends VerifyDialog {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // With reset false the slider stays disabled after the animation ends.
-                if (reset) {
+                // With reload false the slider stays disabled after the animation ends.
+                if (reload) {
                     seekBar.setEnabled(true);
                     loadImage();
                 }
