@@ -89,10 +89,10 @@ public class Router {
                         logger.info(Constants.LOG_PREFIX, String.format(Locale.getDefault(), "The group [%s] starts loading, trigger by [%s]", postcard.getGroup(), postcard.getPath()));
                     }
 
-                    RouteGroup iGroupInstance = groupMeta.getConstructor().newInstance();
+                    RouteGroup routeGroup = groupMeta.getConstructor().newInstance();
                     // Routes from the group are merged into the shared table; same paths
                     // overwrite.
-                    iGroupInstance.loadInto(Warehouse.routes);
+                    routeGroup.loadInto(Warehouse.routes);
 
                     // 将已加载的路由组从groupMap中移除
                     Warehouse.groupMap.remove(postcard.getGroup());

@@ -41,12 +41,12 @@ public class RouteMeta {
     }
 
     /**
-     * @param ARouteAnnotation    路由注解
+     * @param route    路由注解
      * @param destination    目标
      * @param type           类型
      */
-    public RouteMeta(Route ARouteAnnotation, Class<?> destination, RouteType type) {
-        this(ARouteAnnotation.path(), "", destination, type);
+    public RouteMeta(Route route, Class<?> destination, RouteType type) {
+        this(route.path(), "", destination, type);
     }
 
     public RouteMeta(String path, String group, Class<?> destination, RouteType type) {
