@@ -266,11 +266,11 @@ public class WebFragment extends BestFragment {
     public static void configureWebView(WebView view, boolean hardwareAccelerated, boolean debuggingEnabled) {
         WebSettings settings = view.getSettings();
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(debuggingEnabled);
         }
 
@@ -295,7 +295,7 @@ public class WebFragment extends BestFragment {
         // directory.
         settings.setAppCacheMaxSize(10 * 1024 * 1024);
         settings.setAppCacheEnabled(true);
-        settings.setAppCachePath(view.getContext().getDir("appcache", 0).getPath());
+        settings.setAppCachePath(view.getContext().getDir("appcache", Context.MODE_PRIVATE).getPath());
         settings.setAllowFileAccess(true);
         settings.setSavePassword(false);
 
