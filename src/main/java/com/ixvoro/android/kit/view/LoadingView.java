@@ -45,7 +45,7 @@ public class LoadingView extends BestFragment {
 
     @Override
     protected void onInitView() {
-        TextView tvMessage = (TextView) getView().findViewById(R.id.tvMessage);
+        TextView tvMessage = getView().findViewById(R.id.tvMessage);
         tvMessage.setText(message);
     }
 
