@@ -23,50 +23,50 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
      * pass its views in exactly this order, or the casts will mismatch the views.
      */
     protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppBarLayout appBarLayout, ImageView imageView, LinearLayout leftLayout
-            , LinearLayout centerLayout, LinearLayout rightLayout, TextView titleText, LinearLayout footerLayout, TextView subtitleText, TextView statusText, TextView counterText) {
+        , AppBarLayout appbar, ImageView ivNews, LinearLayout llMyApprove
+            , LinearLayout llNews, LinearLayout llSetting, TextView mySetting, LinearLayout toolbarContent, TextView tvApprove, TextView tvMyNews, TextView tvUserName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.appBarLayout = appBarLayout;
-        this.imageView = imageView;
-        this.leftLayout = leftLayout;
-        this.centerLayout = centerLayout;
-        this.rightLayout = rightLayout;
-        this.titleText = titleText;
-        this.footerLayout = footerLayout;
-        this.subtitleText = subtitleText;
-        this.statusText = statusText;
-        this.counterText = counterText;
+        this.appbar = appbar;
+        this.ivNews = ivNews;
+        this.llMyApprove = llMyApprove;
+        this.llNews = llNews;
+        this.llSetting = llSetting;
+        this.mySetting = mySetting;
+        this.toolbarContent = toolbarContent;
+        this.tvApprove = tvApprove;
+        this.tvMyNews = tvMyNews;
+        this.tvUserName = tvUserName;
     }
     
     @NonNull
-    public final AppBarLayout appBarLayout;
+    public final AppBarLayout appbar;
   
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivNews;
   
     @NonNull
-    public final LinearLayout leftLayout;
+    public final LinearLayout llMyApprove;
   
     @NonNull
-    public final LinearLayout centerLayout;
+    public final LinearLayout llNews;
   
     @NonNull
-    public final LinearLayout rightLayout;
+    public final LinearLayout llSetting;
   
     @NonNull
-    public final TextView titleText;
+    public final TextView mySetting;
   
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout toolbarContent;
   
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvApprove;
   
     @NonNull
-    public final TextView statusText;
+    public final TextView tvMyNews;
   
     @NonNull
-    public final TextView counterText;
+    public final TextView tvUserName;
     
     
     @NonNull

@@ -118,34 +118,34 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeFragment
 
         // getDetailInfo() is dereferenced directly, so stored login details must exist when this
         // screen opens.
-        binding.counterText.setText(CommonPreferences.getInstance().getDetailInfo().getDomainAccount());
+        binding.tvUserName.setText(CommonPreferences.getInstance().getDetailInfo().getDomainAccount());
 
         //跳转到设置界面
-        Observable.merge(RxView.clicks(binding.rightLayout),
-                RxView.clicks(binding.titleText))
+        Observable.merge(RxView.clicks(binding.llSetting),
+                RxView.clicks(binding.mySetting))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> BestRoute.build("/ui/setting/SettingActivity").open());
 
         //跳转到消息界面
-        Observable.merge(RxView.clicks(binding.centerLayout),
-                RxView.clicks(binding.statusText))
+        Observable.merge(RxView.clicks(binding.llNews),
+                RxView.clicks(binding.tvMyNews))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> BestRoute.build("/ui/news/MyNewsActivity").open());
 
         //提示敬请期待
-        Observable.merge(RxView.clicks(binding.leftLayout),
-                RxView.clicks(binding.subtitleText))
+        Observable.merge(RxView.clicks(binding.llMyApprove),
+                RxView.clicks(binding.tvApprove))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> ToastUtils.showShort("敬请期待"));
 
         // The footer appears once the app bar has collapsed at least half its scroll range. The
         // offset is negative while collapsing, hence Math.abs. Example: with range 300, offset
         // -150 gives 150 >= 150 and the footer shows; -149 hides it.
-        binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (AppBarLayout appBarLayout, int verticalOffset) -> {
+        binding.appbar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (AppBarLayout appBarLayout, int verticalOffset) -> {
             if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange() / 2) {
-                binding.footerLayout.setVisibility(View.VISIBLE);
+                binding.toolbarContent.setVisibility(View.VISIBLE);
             } else {
-                binding.footerLayout.setVisibility(View.GONE);
+                binding.toolbarContent.setVisibility(View.GONE);
             }
         });
     }
@@ -250,7 +250,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, HomeFragment
     public void onGetUnread(List<UnreadResModel> models) {
         if (badgeView == null) {
             badgeView = new QBadgeView(this);
-            badgeView.bindTarget(binding.centerLayout);
+            badgeView.bindTarget(binding.llNews);
             badgeView.setBadgeGravity(Gravity.END | Gravity.TOP);
         }
         int count = 0;
