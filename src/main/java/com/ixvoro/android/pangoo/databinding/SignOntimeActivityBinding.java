@@ -25,13 +25,13 @@ public abstract class SignOntimeActivityBinding extends ViewDataBinding {
     public final ImageView ivBack;
 
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout llEndTime;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout llStartTime;
 
     @NonNull
-    public final PtrAnimationFrameLayout refreshLayout;
+    public final PtrAnimationFrameLayout ptrFrame;
 
     @NonNull
     public final BestRecyclerView recyclerView;
@@ -40,33 +40,33 @@ public abstract class SignOntimeActivityBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvEndTime;
 
     @NonNull
-    public final TextView signText;
+    public final TextView tvReset;
 
     @NonNull
-    public final TextView rateText;
+    public final TextView tvSelect;
 
     @NonNull
-    public final TextView deliveryText;
+    public final TextView tvStartTime;
 
     /**
      * Each argument is stored unchanged. The caller must pass views in this exact order, since
      * several share the TextView and LinearLayout types and a swap would still compile.
      */
-    protected SignOntimeActivityBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivBack, LinearLayout headerLayout, LinearLayout contentLayout, PtrAnimationFrameLayout refreshLayout, BestRecyclerView recyclerView, Toolbar toolbar, TextView titleText, TextView signText, TextView rateText, TextView deliveryText) {
+    protected SignOntimeActivityBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivBack, LinearLayout llEndTime, LinearLayout llStartTime, PtrAnimationFrameLayout ptrFrame, BestRecyclerView recyclerView, Toolbar toolbar, TextView tvEndTime, TextView tvReset, TextView tvSelect, TextView tvStartTime) {
         super(bindingComponent, root, localFieldCount);
         this.ivBack = ivBack;
-        this.headerLayout = headerLayout;
-        this.contentLayout = contentLayout;
-        this.refreshLayout = refreshLayout;
+        this.llEndTime = llEndTime;
+        this.llStartTime = llStartTime;
+        this.ptrFrame = ptrFrame;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
-        this.titleText = titleText;
-        this.signText = signText;
-        this.rateText = rateText;
-        this.deliveryText = deliveryText;
+        this.tvEndTime = tvEndTime;
+        this.tvReset = tvReset;
+        this.tvSelect = tvSelect;
+        this.tvStartTime = tvStartTime;
     }
 
     @NonNull

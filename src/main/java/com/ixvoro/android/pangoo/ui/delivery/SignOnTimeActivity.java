@@ -120,8 +120,8 @@ public class SignOnTimeActivity extends BaseActivity<SignOntimeActivityBinding, 
                 Serializable site = data.getSerializableExtra("site");
                 if (site != null) {
                     selectedSite = (SiteInfoModel) site;
-                    binding.rateText.setText(selectedSite.siteName);
-                    binding.refreshLayout.autoRefresh();
+                    binding.tvSelect.setText(selectedSite.siteName);
+                    binding.ptrFrame.autoRefresh();
                 }
             }
         }
@@ -133,7 +133,7 @@ public class SignOnTimeActivity extends BaseActivity<SignOntimeActivityBinding, 
                 StatusBarUtil.getStatusBarHeight(this));
 
 
-        binding.refreshLayout.setPtrHandler(new PtrDefaultHandler() {
+        binding.ptrFrame.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 loadSignData();
@@ -142,15 +142,15 @@ public class SignOnTimeActivity extends BaseActivity<SignOntimeActivityBinding, 
         binding.recyclerView.setAdapter(mAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         //选择所有
-        binding.signText.setOnClickListener(v -> {
+        binding.tvReset.setOnClickListener(v -> {
             selectedSite = null;
-            binding.refreshLayout.autoRefresh();
-            binding.rateText.setText("选择站点");
+            binding.ptrFrame.autoRefresh();
+            binding.tvSelect.setText("选择站点");
         });
 
 
-        binding.deliveryText.setText(new DateTime(startDate).toString("YYYY-MM-dd"));
-        binding.titleText.setText(new DateTime(endDate).toString("YYYY-MM-dd"));
+        binding.tvStartTime.setText(new DateTime(startDate).toString("YYYY-MM-dd"));
+        binding.tvEndTime.setText(new DateTime(endDate).toString("YYYY-MM-dd"));
 
         startPicker = new TimePickerBuilder(getViewContext(), (date, v) -> {
             if (DateUtils.startOfDay(date).getTime() > endDate.getTime()) {
@@ -158,8 +158,8 @@ public class SignOnTimeActivity extends BaseActivity<SignOntimeActivityBinding, 
             } else {
                 if (startDate.getTime() != DateUtils.startOfDay(date).getTime()) {
                     startDate = DateUtils.startOfDay(date);
-                    binding.deliveryText.setText(new DateTime(date.getTime()).toString("YYYY-MM-dd"));
-                    binding.refreshLayout.autoRefresh();
+                    binding.tvStartTime.setText(new DateTime(date.getTime()).toString("YYYY-MM-dd"));
+                    binding.ptrFrame.autoRefresh();
                 }
             }
         }).setRangDate(null, Calendar.getInstance()).build();
@@ -170,24 +170,24 @@ public class SignOnTimeActivity extends BaseActivity<SignOntimeActivityBinding, 
                 ToastUtils.showShort("开始时间不能大于结束时间");
             } else {
                 if (endDate.getTime() != DateUtils.endOfDay(date).getTime()) {
-                    binding.titleText.setText(new DateTime(date.getTime()).toString("YYYY-MM-dd"));
+                    binding.tvEndTime.setText(new DateTime(date.getTime()).toString("YYYY-MM-dd"));
                     endDate = DateUtils.endOfDay(date);
-                    binding.refreshLayout.autoRefresh();
+                    binding.ptrFrame.autoRefresh();
                 }
             }
         }).setRangDate(null, Calendar.getInstance()).build();
 
 
-        binding.deliveryText.setOnClickListener(v -> startPicker.show());
-        binding.titleText.setOnClickListener(v -> endPicker.show());
-        binding.rateText.setOnClickListener(new View.OnClickListener() {
+        binding.tvStartTime.setOnClickListener(v -> startPicker.show());
+        binding.tvEndTime.setOnClickListener(v -> endPicker.show());
+        binding.tvSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BestRoute.build("/ui/site/SelectSiteActivity").open(SignOnTimeActivity.this, 17);
 
             }
         });
-        binding.getRoot().postDelayed(() -> binding.refreshLayout.autoRefresh(), 100);
+        binding.getRoot().postDelayed(() -> binding.ptrFrame.autoRefresh(), 100);
 
     }
 
@@ -202,7 +202,7 @@ public class SignOnTimeActivity extends BaseActivity<SignOntimeActivityBinding, 
 
     @Override
     public void onGetSignData(@Nullable List<GetOnTimeSignResModel> data) {
-        binding.refreshLayout.refreshComplete();
+        binding.ptrFrame.refreshComplete();
         // No data clears the rows of the previous query.
         mAdapter.setData(false, data);
     }
@@ -210,7 +210,7 @@ public class SignOnTimeActivity extends BaseActivity<SignOntimeActivityBinding, 
 
     @Override
     public void onGetSignError() {
-        binding.refreshLayout.refreshComplete();
+        binding.ptrFrame.refreshComplete();
 
     }
 
