@@ -19,33 +19,33 @@ import com.ixvoro.android.pangoo.widget.view.WithBottomLineTextView;
  */
 public abstract class ItemAbnormalAlertBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivFeedback;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvDeliveryPressure;
 
   @NonNull
-  public final TextView detailText1;
+  public final TextView tvFeedback;
 
   @NonNull
-  public final TextView detailText2;
+  public final TextView tvSignRateOnTime;
 
   @NonNull
-  public final WithBottomLineTextView underlinedText;
+  public final WithBottomLineTextView tvTitle;
 
   @NonNull
-  public final TextView detailText3;
+  public final TextView tvUnSign7daysBefore;
 
   protected ItemAbnormalAlertBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImage, TextView titleText, TextView detailText1, TextView detailText2,
-      WithBottomLineTextView underlinedText, TextView detailText3) {
+      ImageView ivFeedback, TextView tvDeliveryPressure, TextView tvFeedback, TextView tvSignRateOnTime,
+      WithBottomLineTextView tvTitle, TextView tvUnSign7daysBefore) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
-    this.titleText = titleText;
-    this.detailText1 = detailText1;
-    this.detailText2 = detailText2;
-    this.underlinedText = underlinedText;
-    this.detailText3 = detailText3;
+    this.ivFeedback = ivFeedback;
+    this.tvDeliveryPressure = tvDeliveryPressure;
+    this.tvFeedback = tvFeedback;
+    this.tvSignRateOnTime = tvSignRateOnTime;
+    this.tvTitle = tvTitle;
+    this.tvUnSign7daysBefore = tvUnSign7daysBefore;
   }
 
   /**

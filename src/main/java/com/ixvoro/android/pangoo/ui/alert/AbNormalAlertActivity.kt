@@ -35,12 +35,12 @@ class AbNormalAlertActivity : BaseActivity<ActivityAlertAbnormalBinding, AbNorma
     private val adapter = object : BindingAdapter<ItemAbnormalAlertBinding, AbnormalAlertResModel.AbnormalAlert>(R.layout.item_abnormal_alert) {
         override fun bindItem(binding: ItemAbnormalAlertBinding, position: Int) {
             val item = getItem(position) ?: return
-            binding.underlinedText.text = item.siteName
-            binding.detailText1.text = if (item.feedback) "已反馈" else "反馈"
-            binding.iconImage.visibility = if (item.feedback) View.GONE else View.VISIBLE
-            binding.detailText2.text = String.format("准点签收率：%.2f%%", item.signRateOnTime * 100)
-            binding.detailText3.text = "7天前未签收：" + item.unSign7DaysBefore
-            binding.titleText.text = "派件压力：" + item.deliveryPressure
+            binding.tvTitle.text = item.siteName
+            binding.tvFeedback.text = if (item.feedback) "已反馈" else "反馈"
+            binding.ivFeedback.visibility = if (item.feedback) View.GONE else View.VISIBLE
+            binding.tvSignRateOnTime.text = String.format("准点签收率：%.2f%%", item.signRateOnTime * 100)
+            binding.tvUnSign7daysBefore.text = "7天前未签收：" + item.unSign7DaysBefore
+            binding.tvDeliveryPressure.text = "派件压力：" + item.deliveryPressure
         }
 
         override fun onItemClick(binding: ItemAbnormalAlertBinding, position: Int) {
