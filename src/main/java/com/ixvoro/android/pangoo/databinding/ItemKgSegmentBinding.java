@@ -11,26 +11,26 @@ import android.widget.TextView;
 import com.ixvoro.android.pangoo.R;
 
 /**
- * Binding for R.layout.item_kg_segment; divider is a plain View while the other three fields are
+ * Binding for R.layout.item_kg_segment; tvLine is a plain View while the other three fields are
  * TextViews.
  */
 public abstract class ItemKgSegmentBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final TextView nameText;
+  public final TextView tvKgAverage;
   @NonNull
-  public final TextView valueText;
+  public final TextView tvKgSegment;
   @NonNull
-  public final View divider;
+  public final View tvLine;
   @NonNull
-  public final TextView unitText;
+  public final TextView tvQuantity;
 
   protected ItemKgSegmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView nameText, TextView valueText, View divider, TextView unitText) {
+      TextView tvKgAverage, TextView tvKgSegment, View tvLine, TextView tvQuantity) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameText = nameText;
-    this.valueText = valueText;
-    this.divider = divider;
-    this.unitText = unitText;
+    this.tvKgAverage = tvKgAverage;
+    this.tvKgSegment = tvKgSegment;
+    this.tvLine = tvLine;
+    this.tvQuantity = tvQuantity;
   }
 
   @NonNull

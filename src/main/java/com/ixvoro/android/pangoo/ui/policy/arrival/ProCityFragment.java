@@ -60,15 +60,15 @@ public class ProCityFragment extends BaseFragment<FragmentPolicyArrivalBinding, 
             }
             // The first row hides its divider, so no line is drawn under the header.
             if (position == 0) {
-                binding.divider.setVisibility(View.GONE);
+                binding.tvLine.setVisibility(View.GONE);
             } else {
-                binding.divider.setVisibility(View.VISIBLE);
+                binding.tvLine.setVisibility(View.VISIBLE);
             }
-            binding.valueText.setText(item.weightSectionName);
+            binding.tvKgSegment.setText(item.weightSectionName);
             // Counts and averages are numbers, so they are turned into text to use the string
             // overload of setText rather than the resource-id one.
-            binding.unitText.setText(item.billCount + "");
-            binding.nameText.setText(item.weightAvg + "");
+            binding.tvQuantity.setText(item.billCount + "");
+            binding.tvKgAverage.setText(item.weightAvg + "");
         }
     }.setShowHeader(true)
             .setHeaderView(R.layout.header_kg_segment, binding -> {

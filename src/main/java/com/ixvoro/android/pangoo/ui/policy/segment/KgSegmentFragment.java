@@ -67,13 +67,13 @@ public class KgSegmentFragment extends BaseFragment<FragmentKgSegmentBinding, Se
             }
             // The first row hides its divider, so no line is drawn under the header.
             if (position == 0) {
-                binding.divider.setVisibility(View.GONE);
+                binding.tvLine.setVisibility(View.GONE);
             } else {
-                binding.divider.setVisibility(View.VISIBLE);
+                binding.tvLine.setVisibility(View.VISIBLE);
             }
-            binding.valueText.setText(item.weightSectionName);
-            binding.unitText.setText(item.billCount + "");
-            binding.nameText.setText(item.weightAvg + "");
+            binding.tvKgSegment.setText(item.weightSectionName);
+            binding.tvQuantity.setText(item.billCount + "");
+            binding.tvKgAverage.setText(item.weightAvg + "");
         }
     }.setShowHeader(true)
             .setHeaderView(R.layout.header_kg_segment, binding -> {
