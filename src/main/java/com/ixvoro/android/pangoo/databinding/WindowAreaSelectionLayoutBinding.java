@@ -22,42 +22,42 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class WindowAreaSelectionLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout firstPanel;
+  public final LinearLayout areaLevelList;
 
   @NonNull
-  public final LinearLayout secondPanel;
+  public final LinearLayout llClose;
 
   @NonNull
-  public final RecyclerView firstList;
+  public final RecyclerView rvCity;
 
   @NonNull
-  public final RecyclerView secondList;
+  public final RecyclerView rvProv;
 
   @NonNull
-  public final RecyclerView thirdList;
+  public final RecyclerView rvSearchArea;
 
   @NonNull
-  public final RecyclerView fourthList;
+  public final RecyclerView rvSite;
 
   @NonNull
-  public final SearchView searchView;
+  public final SearchView searchBar;
 
   /**
-   * The four RecyclerViews share a type, so only argument position keeps firstList through
-   * fourthList matched to their views; a swapped pair compiles but binds the wrong lists.
+   * The four RecyclerViews share a type, so only argument position keeps rvCity through
+   * rvSite matched to their views; a swapped pair compiles but binds the wrong lists.
    */
   protected WindowAreaSelectionLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout firstPanel, LinearLayout secondPanel,
-      RecyclerView firstList, RecyclerView secondList, RecyclerView thirdList,
-      RecyclerView fourthList, SearchView searchView) {
+      int _localFieldCount, LinearLayout areaLevelList, LinearLayout llClose,
+      RecyclerView rvCity, RecyclerView rvProv, RecyclerView rvSearchArea,
+      RecyclerView rvSite, SearchView searchBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstPanel = firstPanel;
-    this.secondPanel = secondPanel;
-    this.firstList = firstList;
-    this.secondList = secondList;
-    this.thirdList = thirdList;
-    this.fourthList = fourthList;
-    this.searchView = searchView;
+    this.areaLevelList = areaLevelList;
+    this.llClose = llClose;
+    this.rvCity = rvCity;
+    this.rvProv = rvProv;
+    this.rvSearchArea = rvSearchArea;
+    this.rvSite = rvSite;
+    this.searchBar = searchBar;
   }
 
   @NonNull

@@ -84,13 +84,13 @@ public class AreaSelectionPopup extends PopupWindow {
             listener.onSiteSelected(site);
             dismiss();
         });
-        attach(binding.secondList, areaAdapter);
-        attach(binding.firstList, cityAdapter);
-        attach(binding.fourthList, siteAdapter);
-        attach(binding.thirdList, searchAdapter);
+        attach(binding.rvProv, areaAdapter);
+        attach(binding.rvCity, cityAdapter);
+        attach(binding.rvSite, siteAdapter);
+        attach(binding.rvSearchArea, searchAdapter);
 
-        binding.secondPanel.setOnClickListener(v -> dismiss());
-        binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+        binding.llClose.setOnClickListener(v -> dismiss());
+        binding.searchBar.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 if (!TextUtils.isEmpty(query)) {
@@ -136,22 +136,22 @@ public class AreaSelectionPopup extends PopupWindow {
 
     public void showSearchResults(List<AreaSearchResModel> results) {
         searchAdapter.setRows(results);
-        binding.firstPanel.setVisibility(View.GONE);
-        binding.thirdList.setVisibility(View.VISIBLE);
+        binding.areaLevelList.setVisibility(View.GONE);
+        binding.rvSearchArea.setVisibility(View.VISIBLE);
     }
 
     /**
      * Clears the search so the popup opens on its columns next time.
      */
     public void reset() {
-        binding.searchView.setQuery("", false);
+        binding.searchBar.setQuery("", false);
         searchAdapter.setRows(null);
         showColumns();
     }
 
     private void showColumns() {
-        binding.thirdList.setVisibility(View.GONE);
-        binding.firstPanel.setVisibility(View.VISIBLE);
+        binding.rvSearchArea.setVisibility(View.GONE);
+        binding.areaLevelList.setVisibility(View.VISIBLE);
     }
 
     private static void attach(RecyclerView list, RowAdapter<?> adapter) {
