@@ -13,39 +13,39 @@ import com.ixvoro.android.pangoo.widget.view.PtrAnimationFrameLayout;
 
 /**
  * Binding for fragment_policy_arrival: the background image, the pull-to-refresh frame with its
- * list, and the end date (textView1, id tvEndTime), province flow (textView2, id tvProvinceFlow)
- * and start date (textView3, id tvStartTime) texts. Filled by FragmentPolicyArrivalBindingImpl, which also
+ * list, and the end date (tvEndTime), province flow (tvProvinceFlow) and start date (tvStartTime)
+ * texts. Filled by FragmentPolicyArrivalBindingImpl, which also
  * passes the two date rows (llEndTime, llStartTime); no screen reads them.
  */
 public abstract class FragmentPolicyArrivalBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivBackGround;
 
     @NonNull
-    public final PtrAnimationFrameLayout ptrFrameLayout;
+    public final PtrAnimationFrameLayout ptrFrame;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final TextView textView1;
+    public final TextView tvEndTime;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView tvProvinceFlow;
 
     @NonNull
-    public final TextView textView3;
+    public final TextView tvStartTime;
 
     protected FragmentPolicyArrivalBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView imageView, LinearLayout endTimeLayout, LinearLayout startTimeLayout,
-            PtrAnimationFrameLayout ptrFrameLayout, RecyclerView recyclerView, TextView textView1,
-            TextView textView2, TextView textView3) {
+            ImageView ivBackGround, LinearLayout llEndTime, LinearLayout llStartTime,
+            PtrAnimationFrameLayout ptrFrame, RecyclerView recyclerView, TextView tvEndTime,
+            TextView tvProvinceFlow, TextView tvStartTime) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.ptrFrameLayout = ptrFrameLayout;
+        this.ivBackGround = ivBackGround;
+        this.ptrFrame = ptrFrame;
         this.recyclerView = recyclerView;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.tvEndTime = tvEndTime;
+        this.tvProvinceFlow = tvProvinceFlow;
+        this.tvStartTime = tvStartTime;
     }
 }

@@ -91,7 +91,7 @@ public class ProCityFragment extends BaseFragment<FragmentPolicyArrivalBinding, 
     private void requestSegment() {
         KgSegmentReqModel reqModel = new KgSegmentReqModel();
         if (selectedNode == null) {
-            binding.ptrFrameLayout.refreshComplete();
+            binding.ptrFrame.refreshComplete();
             ToastUtils.showShort("未选择发件省市");
             return;
         }
@@ -111,7 +111,7 @@ public class ProCityFragment extends BaseFragment<FragmentPolicyArrivalBinding, 
         if (presenter != null) {
             presenter.loadSegment(reqModel);
         } else {
-            binding.ptrFrameLayout.refreshComplete();
+            binding.ptrFrame.refreshComplete();
         }
     }
 
@@ -124,7 +124,7 @@ public class ProCityFragment extends BaseFragment<FragmentPolicyArrivalBinding, 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.textView2.setOnClickListener(new View.OnClickListener() {
+        binding.tvProvinceFlow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -141,8 +141,8 @@ public class ProCityFragment extends BaseFragment<FragmentPolicyArrivalBinding, 
         });
 
 
-        binding.textView3.setText(new DateTime(startTime).toString("YYYY-MM-dd"));
-        binding.textView1.setText(new DateTime(endTime).toString("YYYY-MM-dd"));
+        binding.tvStartTime.setText(new DateTime(startTime).toString("YYYY-MM-dd"));
+        binding.tvEndTime.setText(new DateTime(endTime).toString("YYYY-MM-dd"));
         startPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getViewContext(), (date, v) -> {
             // Comparing the start of the picked day with endTime rejects a start date later than
             // the end date, while still allowing the same day.
@@ -154,9 +154,9 @@ public class ProCityFragment extends BaseFragment<FragmentPolicyArrivalBinding, 
             // the label.
             if (startTime.getTime() != DateUtils.startOfDay(date).getTime()) {
                 startTime = DateUtils.startOfDay(date);
-                binding.ptrFrameLayout.autoRefresh();
+                binding.ptrFrame.autoRefresh();
             }
-            binding.textView3.setText(new DateTime(date.getTime()).toString("YYYY-MM-dd"));
+            binding.tvStartTime.setText(new DateTime(date.getTime()).toString("YYYY-MM-dd"));
 
         }).setRangDate(null, Calendar.getInstance()).build();
         endPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getViewContext(), (date, v) -> {
@@ -168,15 +168,15 @@ public class ProCityFragment extends BaseFragment<FragmentPolicyArrivalBinding, 
             }
             if (endTime.getTime() != DateUtils.endOfDay(date).getTime()) {
                 endTime = DateUtils.endOfDay(date);
-                binding.ptrFrameLayout.autoRefresh();
+                binding.ptrFrame.autoRefresh();
             }
-            binding.textView1.setText(new DateTime(date.getTime()).toString("YYYY-MM-dd"));
+            binding.tvEndTime.setText(new DateTime(date.getTime()).toString("YYYY-MM-dd"));
         }).setRangDate(null, Calendar.getInstance()).build();
 
-        binding.textView3.setOnClickListener(v -> {
+        binding.tvStartTime.setOnClickListener(v -> {
             startPicker.show();
         });
-        binding.textView1.setOnClickListener(v -> {
+        binding.tvEndTime.setOnClickListener(v -> {
             endPicker.show();
         });
 
@@ -184,7 +184,7 @@ public class ProCityFragment extends BaseFragment<FragmentPolicyArrivalBinding, 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new ListDividerDecoration(1));
-        binding.ptrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
+        binding.ptrFrame.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // autoRefresh calls this handler, so all reloads pass through the check that a
@@ -214,28 +214,28 @@ public class ProCityFragment extends BaseFragment<FragmentPolicyArrivalBinding, 
             return;
         }
         selectedNode = node;
-        binding.ptrFrameLayout.autoRefresh();
+        binding.ptrFrame.autoRefresh();
     }
 
 
     @Override
     public void showSegment(KgSegmentResModel data) {
-        binding.ptrFrameLayout.refreshComplete();
+        binding.ptrFrame.refreshComplete();
         // A null response shows the background image in place of the list; a non-null one replaces
         // the list contents.
         if (data != null) {
             adapter.setData(false, data.weightSections);
             binding.recyclerView.setVisibility(View.VISIBLE);
-            binding.imageView.setVisibility(View.INVISIBLE);
+            binding.ivBackGround.setVisibility(View.INVISIBLE);
         } else {
             binding.recyclerView.setVisibility(View.INVISIBLE);
-            binding.imageView.setVisibility(View.VISIBLE);
+            binding.ivBackGround.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void stopRefresh() {
-        binding.ptrFrameLayout.refreshComplete();
+        binding.ptrFrame.refreshComplete();
     }
 
     @Override
@@ -247,10 +247,10 @@ public class ProCityFragment extends BaseFragment<FragmentPolicyArrivalBinding, 
                 //返回的分别是三个级别的选中位置
                 selectedProvince = data.get(options1);
 
-                binding.textView2.setText(selectedProvince.provinceName);
-                binding.textView2.setSelected(true);
+                binding.tvProvinceFlow.setText(selectedProvince.provinceName);
+                binding.tvProvinceFlow.setSelected(true);
                 if (selectedNode != null) {
-                    binding.ptrFrameLayout.autoRefresh();
+                    binding.ptrFrame.autoRefresh();
                 }
             }).build();
         }
