@@ -18,33 +18,33 @@ import com.ixvoro.android.pangoo.R;
  */
 public abstract class ActivityAboutBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView ivBack;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView labelText1;
+  public final TextView tvCheckUpdate;
 
   @NonNull
-  public final TextView labelText2;
+  public final TextView tvDescription;
 
   @NonNull
-  public final TextView labelText3;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView labelText4;
+  public final TextView tvVersion;
 
   protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView logoImage, Toolbar toolbar, TextView labelText1, TextView labelText2,
-      TextView labelText3, TextView labelText4) {
+      ImageView ivBack, Toolbar toolbar, TextView tvCheckUpdate, TextView tvDescription,
+      TextView tvTitle, TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.logoImage = logoImage;
+    this.ivBack = ivBack;
     this.toolbar = toolbar;
-    this.labelText1 = labelText1;
-    this.labelText2 = labelText2;
-    this.labelText3 = labelText3;
-    this.labelText4 = labelText4;
+    this.tvCheckUpdate = tvCheckUpdate;
+    this.tvDescription = tvDescription;
+    this.tvTitle = tvTitle;
+    this.tvVersion = tvVersion;
   }
 
   /**

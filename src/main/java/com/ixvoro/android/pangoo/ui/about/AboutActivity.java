@@ -44,15 +44,15 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, SimplePres
     @Override
     public void afterViews(ActivityAboutBinding binding) {
         // The version label is fixed text and does not read the installed version.
-        this.binding.labelText4.setText("Version v1.0.5");
-        this.binding.labelText2.setOnClickListener(new View.OnClickListener() {
+        this.binding.tvVersion.setText("Version v1.0.5");
+        this.binding.tvDescription.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 BestRoute.build("/ui/about/version/VersionExplainActivity")
                         .open();
             }
         });
-        this.binding.labelText1.setOnClickListener(new View.OnClickListener() {
+        this.binding.tvCheckUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This activity is both the context and the listener, so its callbacks below get
