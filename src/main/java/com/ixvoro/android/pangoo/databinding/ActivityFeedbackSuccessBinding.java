@@ -12,11 +12,11 @@ import android.widget.TextView;
  */
 public abstract class ActivityFeedbackSuccessBinding extends ViewDataBinding {
     @NonNull
-    public final TextView tvMessage;
+    public final TextView tvClose;
 
     protected ActivityFeedbackSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView tvMessage) {
+            TextView tvClose) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvMessage = tvMessage;
+        this.tvClose = tvClose;
     }
 }

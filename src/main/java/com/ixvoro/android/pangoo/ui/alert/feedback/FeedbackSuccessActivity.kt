@@ -33,7 +33,7 @@ class FeedbackSuccessActivity : BaseActivity<ActivityFeedbackSuccessBinding, Sim
     }
 
     override fun afterViews(dataBinding: ActivityFeedbackSuccessBinding?) {
-        binding.tvMessage.setOnClickListener(BackToAlertListener.instance);
+        binding.tvClose.setOnClickListener(BackToAlertListener.instance);
     }
 
     override fun onBackPressed() {
