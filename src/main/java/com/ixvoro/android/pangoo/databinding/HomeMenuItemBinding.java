@@ -14,37 +14,37 @@ import android.widget.TextView;
 import com.ixvoro.android.pangoo.R;
 
 /**
- * Abstract view holder for R.layout.home_menu_item, exposing container, icon, menuLayout, divider
- * and label.
+ * Abstract view holder for R.layout.home_menu_item, exposing container, ivImg, llViewGroup, maskView
+ * and tvTitle.
  */
 public abstract class HomeMenuItemBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final FrameLayout container;
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivImg;
   @NonNull
-  public final LinearLayout menuLayout;
+  public final LinearLayout llViewGroup;
   /**
-   * Typed as a plain View, so only View methods are available on divider.
+   * Typed as a plain View, so only View methods are available on maskView.
    */
   @NonNull
-  public final View divider;
+  public final View maskView;
   @NonNull
-  public final TextView label;
+  public final TextView tvTitle;
 
   /**
-   * Subclasses must pass the views in the order container, icon, menuLayout, divider, label.
-   * Because divider is typed as View, a wrong view in that position still compiles.
+   * Subclasses must pass the views in the order container, ivImg, llViewGroup, maskView, tvTitle.
+   * Because maskView is typed as View, a wrong view in that position still compiles.
    */
   protected HomeMenuItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout container, ImageView icon, LinearLayout menuLayout,
-      View divider, TextView label) {
+      int _localFieldCount, FrameLayout container, ImageView ivImg, LinearLayout llViewGroup,
+      View maskView, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.icon = icon;
-    this.menuLayout = menuLayout;
-    this.divider = divider;
-    this.label = label;
+    this.ivImg = ivImg;
+    this.llViewGroup = llViewGroup;
+    this.maskView = maskView;
+    this.tvTitle = tvTitle;
   }
 
   /**

@@ -46,9 +46,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
             if (menuModel == null) {
                 return;
             }
-            holder.label.setText(menuModel.getTitle());
-            holder.icon.setImageResource(menuModel.getIconId());
-            holder.menuLayout.setOnClickListener(view -> {
+            holder.tvTitle.setText(menuModel.getTitle());
+            holder.ivImg.setImageResource(menuModel.getIconId());
+            holder.llViewGroup.setOnClickListener(view -> {
                 menuModel.onNavigate(HomeFragment.this.getActivity());
             });
             // The mask overlay in the item layout is hidden for every bound cell, whatever the
