@@ -15,13 +15,13 @@ public abstract class HeaderDeliveryPressureBinding extends ViewDataBinding {
   
     
     protected HeaderDeliveryPressureBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageView) {
+        , ImageView ivHelp) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.ivHelp = ivHelp;
     }
     
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivHelp;
   
     
     @NonNull

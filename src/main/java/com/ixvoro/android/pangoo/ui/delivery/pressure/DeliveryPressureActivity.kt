@@ -89,7 +89,7 @@ class DeliveryPressureActivity : BaseActivity<ActivityDeliveryPressureBinding, D
             .setHeaderView(R.layout.header_delivery_pressure, object : BindingAdapter.HeaderViewListener {
                 override fun onBind(binding: ViewDataBinding?) {
                     val headerBinding = binding as HeaderDeliveryPressureBinding?
-                    headerBinding?.imageView?.setOnClickListener({
+                    headerBinding?.ivHelp?.setOnClickListener({
                         // The help dialog closes when its content is tapped anywhere.
                         val layout = LayoutInflater.from(this@DeliveryPressureActivity).inflate(R.layout.dialog_pressure_help, null);
 
