@@ -15,13 +15,13 @@ public abstract class PtrHeaderViewBinding extends ViewDataBinding {
   
     
     protected PtrHeaderViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageView) {
+        , ImageView ivRotate) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.ivRotate = ivRotate;
     }
     
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivRotate;
   
     
     @NonNull
