@@ -19,21 +19,21 @@ import com.github.mikephil.charting.charts.LineChart;
  */
 public abstract class ActivitySiteDeliveryDetailBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivShift;
   @NonNull
   public final LineChart lineChart;
   @NonNull
-  public final LinearLayout layout;
+  public final LinearLayout llChartRect;
   @NonNull
   public final BestRecyclerView recyclerView;
 
   protected ActivitySiteDeliveryDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView imageView, LineChart lineChart, LinearLayout layout,
+      int _localFieldCount, ImageView ivShift, LineChart lineChart, LinearLayout llChartRect,
       BestRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.ivShift = ivShift;
     this.lineChart = lineChart;
-    this.layout = layout;
+    this.llChartRect = llChartRect;
     this.recyclerView = recyclerView;
   }
 

@@ -177,7 +177,7 @@ class SiteDeliveryDetailActivity : BaseActivity<ActivitySiteDeliveryDetailBindin
         if (ScreenUtils.isPortrait()) {
             super.onBackPressed()
         } else {
-            binding.imageView.performClick()
+            binding.ivShift.performClick()
         }
     }
 
@@ -185,7 +185,7 @@ class SiteDeliveryDetailActivity : BaseActivity<ActivitySiteDeliveryDetailBindin
         super.onConfigurationChanged(newConfig)
         // Under ScreenUtils.isLandscape() the chart scrolls fully away; otherwise it collapses only down to its
         // minimum height.
-        val layoutParams = binding.layout.layoutParams as AppBarLayout.LayoutParams
+        val layoutParams = binding.llChartRect.layoutParams as AppBarLayout.LayoutParams
         if (ScreenUtils.isLandscape()) {
             layoutParams.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
         } else {
@@ -215,7 +215,7 @@ class SiteDeliveryDetailActivity : BaseActivity<ActivitySiteDeliveryDetailBindin
     }
 
     override fun afterViews(dataBinding: ActivitySiteDeliveryDetailBinding?) {
-        binding.imageView.setOnClickListener {
+        binding.ivShift.setOnClickListener {
             // Toggles orientation: when ScreenUtils.isPortrait() holds it goes landscape, otherwise portrait.
             if (ScreenUtils.isPortrait()) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
